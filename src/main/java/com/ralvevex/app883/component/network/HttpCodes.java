@@ -1,0 +1,6 @@
+package com.ralvevex.app883.component.network;
+
+public interface HttpCodes {
+
+    int UNAUTHORIZED = 401;
+}

@@ -1,0 +1,21 @@
+package com.ralvevex.app883.db.model.chat;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class RChatRetryMessageTable extends RealmObject {
+    @PrimaryKey
+    public String conversationId;
+    public RealmList<RChatMessage> retryMessages;
+
+    public RChatRetryMessageTable() {
+        retryMessages = new RealmList<RChatMessage>();
+    }
+
+    @Override
+    public String toString() {
+        return RChatRetryMessageTable.class.getSimpleName() + ", conversationId<" + conversationId + ">, retryMessages<"
+                + retryMessages + ">";
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvevex.app883.fragment.account;
+
+public interface OnLoginCompletedListener {
+
+    void onLoginCompleted();
+}

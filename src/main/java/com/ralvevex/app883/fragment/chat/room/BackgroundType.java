@@ -1,0 +1,10 @@
+package com.ralvevex.app883.fragment.chat.room;
+
+public enum BackgroundType {
+
+    SINGLE,
+    TOP,
+    MIDDLE,
+    BOTTOM;
+
+}

@@ -1,0 +1,29 @@
+package com.ralvevex.app883.fragment.chat.search;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.ralvevex.app883.R;
+import com.ralvevex.app883.view.substance.SubstanceToolbarLayout;
+
+public class SubstanceChatSearchFragment_ViewBinding extends BaseChatSearchFragment_ViewBinding {
+  private SubstanceChatSearchFragment target;
+
+  @UiThread
+  public SubstanceChatSearchFragment_ViewBinding(SubstanceChatSearchFragment target, View source) {
+    super(target, source);
+    this.target = target;
+    target.mSubstanceToolbar = Utils.findRequiredViewAsType(source, R.id.substance_toolbar, "field 'mSubstanceToolbar'", SubstanceToolbarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubstanceChatSearchFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mSubstanceToolbar = null;
+    super.unbind();
+  }
+}

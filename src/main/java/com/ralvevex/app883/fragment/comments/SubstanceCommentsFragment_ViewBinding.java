@@ -1,0 +1,35 @@
+package com.ralvevex.app883.fragment.comments;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.ralvevex.app883.R;
+import com.ralvevex.app883.view.substance.SubstanceToolbarLayout;
+
+public class SubstanceCommentsFragment_ViewBinding extends BaseCommentsFragment_ViewBinding {
+
+    private SubstanceCommentsFragment target;
+
+    @UiThread
+    public SubstanceCommentsFragment_ViewBinding(SubstanceCommentsFragment target, View source) {
+        super(target, source);
+        this.target = target;
+
+        target.mSubstanceToolbar = Utils.findRequiredViewAsType(source, R.id.substance_toolbar,
+                "field 'mSubstanceToolbar'", SubstanceToolbarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        SubstanceCommentsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.mSubstanceToolbar = null;
+
+        super.unbind();
+    }
+}

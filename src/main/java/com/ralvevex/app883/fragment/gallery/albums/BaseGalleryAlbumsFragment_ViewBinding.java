@@ -1,0 +1,45 @@
+package com.ralvevex.app883.fragment.gallery.albums;
+
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralvevex.app883.view.PlaceholderView;
+import com.ralvevex.app883.view.RecyclerViewWithEmptyPlaceholder;
+import com.google.android.gms.R;
+
+public class BaseGalleryAlbumsFragment_ViewBinding implements Unbinder {
+    private BaseGalleryAlbumsFragment target;
+
+    @UiThread
+    public BaseGalleryAlbumsFragment_ViewBinding(BaseGalleryAlbumsFragment target, View source) {
+        this.target = target;
+
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.ralvevex.app883.R.id.swipe_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, com.ralvevex.app883.R.id.recycler, "field 'mRecycler'", RecyclerViewWithEmptyPlaceholder.class);
+        target.mPlaceholder = Utils.findRequiredViewAsType(source, com.ralvevex.app883.R.id.empty_placeholder, "field 'mPlaceholder'", PlaceholderView.class);
+
+        Resources res = source.getContext().getResources();
+        target.mTitle = res.getString(com.ralvevex.app883.R.string.PHOTO_GALLERY);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BaseGalleryAlbumsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mRefreshLayout = null;
+        target.mRecycler = null;
+        target.mPlaceholder = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvevex.app883.model.about.appdata;
+
+public enum SectionType {
+    LOCATION, PHONE, EMAIL
+}

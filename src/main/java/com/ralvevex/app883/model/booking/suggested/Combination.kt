@@ -1,0 +1,17 @@
+package com.ralvevex.app883.model.booking.suggested
+
+import android.os.Parcelable
+import com.ralvevex.app883.model.booking.BookingService
+import com.ralvevex.app883.model.booking.Staff
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+import org.joda.time.LocalDateTime
+
+@Parcelize
+data class Combination(
+    @SerializedName("staff") val staff: Staff,
+    @SerializedName("service") val service: BookingService,
+    @SerializedName("startTime") val startTime: LocalDateTime,
+    @SerializedName("endTime") val endTime: LocalDateTime,
+    @SerializedName("combinations") val combinations: List<Combination>
+) : Parcelable

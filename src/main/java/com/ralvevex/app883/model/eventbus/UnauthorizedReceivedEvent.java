@@ -1,0 +1,5 @@
+package com.ralvevex.app883.model.eventbus;
+
+public class UnauthorizedReceivedEvent {
+    
+}

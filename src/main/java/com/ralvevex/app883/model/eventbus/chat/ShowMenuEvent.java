@@ -1,0 +1,5 @@
+package com.ralvevex.app883.model.eventbus.chat;
+
+public class ShowMenuEvent {
+    
+}

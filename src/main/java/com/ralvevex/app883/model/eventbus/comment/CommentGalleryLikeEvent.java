@@ -1,0 +1,4 @@
+package com.ralvevex.app883.model.eventbus.comment;
+
+public class CommentGalleryLikeEvent {
+}

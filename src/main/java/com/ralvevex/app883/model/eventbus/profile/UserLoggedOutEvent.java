@@ -1,0 +1,3 @@
+package com.ralvevex.app883.model.eventbus.profile;
+
+public class UserLoggedOutEvent {}

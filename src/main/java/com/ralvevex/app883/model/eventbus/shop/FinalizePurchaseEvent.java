@@ -1,0 +1,4 @@
+package com.ralvevex.app883.model.eventbus.shop;
+
+public class FinalizePurchaseEvent {
+}

@@ -1,0 +1,3 @@
+package com.ralvevex.app883.model.eventbus.shop;
+
+public class GoToSubCategoriesEvent {}

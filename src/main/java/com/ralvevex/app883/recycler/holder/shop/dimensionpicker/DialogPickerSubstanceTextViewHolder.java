@@ -1,0 +1,40 @@
+package com.ralvevex.app883.recycler.holder.shop.dimensionpicker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralvevex.app883.R;
+import com.ralvevex.app883.model.shop.productdetails.Option;
+import com.ralvevex.app883.recycler.adapter.shop.dimensionpicker.OptionRecyclerAdapter;
+import com.ralvevex.app883.util.ProductDimensionsHelper;
+
+public class DialogPickerSubstanceTextViewHolder extends BaseDialogPickerViewHolder {
+
+    @BindView(R.id.item_substance_dimension_text_root)
+    View mRootView;
+
+    @BindView(R.id.dimensions_text)
+    TextView mTextView;
+
+    private int mBrandColor;
+
+    public DialogPickerSubstanceTextViewHolder(View itemView, int brandColor) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        mBrandColor = brandColor;
+    }
+
+    @Override
+    public void bind(final Option dimension, final OptionRecyclerAdapter.OnDimensionClickedListener dimensionClickedListener) {
+        mTextView.setOnClickListener(v -> dimensionClickedListener.onDimensionClicked(dimension, isSelected(dimension)));
+        mTextView.setText(dimension.getValue());
+        ProductDimensionsHelper.setSubstanceTextValueState(mRootView, mTextView, dimension.getPickerValueState(), mBrandColor);
+    }
+
+    private boolean isSelected(Option option) {
+        return option.getPickerValueState() == 0;
+    }
+}

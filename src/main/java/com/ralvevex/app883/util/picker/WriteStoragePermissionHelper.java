@@ -1,0 +1,30 @@
+package com.ralvevex.app883.util.picker;
+
+import android.Manifest;
+import android.support.annotation.StringRes;
+import android.support.v4.app.Fragment;
+
+import com.ralvevex.app883.util.permission.OnPermissionDeniedListener;
+import com.ralvevex.app883.util.permission.OnPermissionGrantedListener;
+import com.ralvevex.app883.util.permission.PermissionHelper;
+
+class WriteStoragePermissionHelper extends AbstractPermissionHelper {
+
+    @Override
+    void requestPermission(Fragment fragment, OnPermissionGrantedListener grantedListener,
+                                  @StringRes int messageId) {
+        OnPermissionDeniedListener deniedListener = PermissionHelper.Companion
+                .createToastOnDeniedListener(fragment.getContext(), messageId);
+        mPermissionHelper = new PermissionHelper(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                grantedListener, deniedListener);
+        mPermissionHelper.attemptRequestPermissions(fragment);
+    }
+
+    @Override
+    void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        if (mPermissionHelper != null) {
+            mPermissionHelper.onRequestPermissionsResult(requestCode, grantResults);
+            mPermissionHelper = null;
+        }
+    }
+}

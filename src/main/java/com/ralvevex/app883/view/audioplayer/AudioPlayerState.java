@@ -1,0 +1,7 @@
+package com.ralvevex.app883.view.audioplayer;
+
+public enum AudioPlayerState {
+    NONE,
+    PLAY,
+    PAUSE
+}

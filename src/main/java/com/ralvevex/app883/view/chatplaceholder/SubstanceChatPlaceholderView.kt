@@ -1,0 +1,31 @@
+package com.ralvevex.app883.view.chatplaceholder
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Button
+import com.ralvevex.app883.R
+import com.ralvevex.app883.model.settings.BrandGradient
+import com.ralvevex.app883.util.extension.android.view
+import com.ralvevex.app883.util.stylefactory.substanceButtonBg
+
+class SubstanceChatPlaceholderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+        : BaseChatPlaceholderView(context, attrs, defStyleAttr) {
+
+    private val button: Button by view(R.id.start_chat)
+
+    override fun getLayoutRes(): Int {
+        return R.layout.layout_substance_chat_placeholder
+    }
+
+    override fun showStartButton() {
+        button.visibility = VISIBLE
+    }
+
+    override fun setButtonColor(color: Int) {
+        // not implemented for Substance
+    }
+
+    override fun setButtonColor(gradient: BrandGradient) {
+        button.background = substanceButtonBg(resources, gradient)
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvevex.app883.view.comment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.ralvevex.app883.R;
+
+public class SubstanceCommentView extends BaseCommentView {
+
+    public SubstanceCommentView(Context context) {
+        super(context);
+    }
+
+    public SubstanceCommentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SubstanceCommentView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.comment_layout_substance;
+    }
+}

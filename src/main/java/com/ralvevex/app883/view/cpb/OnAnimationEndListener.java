@@ -1,0 +1,5 @@
+package com.ralvevex.app883.view.cpb;
+
+interface OnAnimationEndListener {
+    void onAnimationEnd();
+}

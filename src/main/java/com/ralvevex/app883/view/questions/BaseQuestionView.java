@@ -1,0 +1,6 @@
+package com.ralvevex.app883.view.questions;
+
+public interface BaseQuestionView {
+
+    String getAnswer();
+}

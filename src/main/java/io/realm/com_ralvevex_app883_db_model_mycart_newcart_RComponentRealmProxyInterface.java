@@ -1,0 +1,23 @@
+package io.realm;
+
+import com.ralvevex.app883.db.model.mycart.RGeekFile;
+import com.ralvevex.app883.db.model.mycart.RPrice;
+
+public interface com_ralvevex_app883_db_model_mycart_newcart_RComponentRealmProxyInterface {
+    public int realmGet$mProductId();
+    public void realmSet$mProductId(int value);
+    public Integer realmGet$mComponentQuantity();
+    public void realmSet$mComponentQuantity(Integer value);
+    public int realmGet$mSelectedFreeCount();
+    public void realmSet$mSelectedFreeCount(int value);
+    public int realmGet$mSelectedNotFreeCount();
+    public void realmSet$mSelectedNotFreeCount(int value);
+    public String realmGet$mProductName();
+    public void realmSet$mProductName(String value);
+    public RealmList<RPrice> realmGet$mPrices();
+    public void realmSet$mPrices(RealmList<RPrice> value);
+    public RealmList<RGeekFile> realmGet$mFiles();
+    public void realmSet$mFiles(RealmList<RGeekFile> value);
+    public Boolean realmGet$mIsVisible();
+    public void realmSet$mIsVisible(Boolean value);
+}
