@@ -57,8 +57,12 @@ extra=$(printf '%s\n' "${packages[@]}" ${EXTRA_PACKAGES//:/ } | sort -u | { grep
 if [ -n "$extra" ]; then extra_args=(--extra-packages "$extra"); fi
 
 
+assets_args=()
+if [ -n "${APP_ASSETS:-}" ] && [ -d "$APP_ASSETS" ]; then assets_args=(-A "$APP_ASSETS"); fi
+
 "$AAPT" package -f -m \
   --auto-add-overlay \
+  "${assets_args[@]}" \
   -M "$MANIFEST" \
   -S "$APP_RES" "${res_args[@]}" \
   -I "$FRAMEWORK_RES" \
