@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: a plain map that draws nothing
+// (see BaiduMap): a change of map status.
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdate {
+
+    final MapStatus mMapStatus;
+
+    MapStatusUpdate(MapStatus mapStatus) {
+        mMapStatus = mapStatus;
+    }
+}

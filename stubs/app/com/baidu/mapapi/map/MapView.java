@@ -1,0 +1,29 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: a plain map that draws nothing
+// (see BaiduMap): the map's view, empty.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+    private final BaiduMap mMap = new BaiduMap();
+    private boolean mIsZoomControlsShown = true;
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void showZoomControls(boolean show) {
+        mIsZoomControlsShown = show;
+    }
+
+    public BaiduMap getMap() {
+        return mMap;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: a plain map that draws nothing
+// (see BaiduMap): something added to the map.
+package com.baidu.mapapi.map;
+
+public class Overlay {
+
+    private final BaiduMap mMap;
+
+    Overlay(BaiduMap map) {
+        mMap = map;
+    }
+
+    public void remove() {
+        mMap.removeOverlay(this);
+    }
+}
