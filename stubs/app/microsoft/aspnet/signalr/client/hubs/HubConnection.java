@@ -3,17 +3,17 @@
 //
 //   Every request goes to <url>/<action>, where <url> is the constructor's url (with "/signalr" added when
 //   useDefaultUrl is set and the url does not end with it), and carries the constructor's query string
-//   (e.g. bearer_token=...) in its query. Bodies are JSON (UTF-8). An answer other than 2xx, or an I/O
-//   error, ends the connection.
-//   POST <url>/connect                       body {"hubs":["ChatHub"]} (the hubs of createHubProxy)
+//   (e.g. bearer_token=..., as given: not encoded again) as its query, then "&connectionId=<id>" once
+//   connected. Bodies are JSON (UTF-8). An answer other than 2xx, or an I/O error, ends the connection.
+//   POST <url>/connect?<query>                            body {"hubs":["ChatHub"]} (the createHubProxy hubs)
 //        -> {"connectionId":"<id>"}
-//   GET  <url>/poll?connectionId=<id>
+//   GET  <url>/poll?<query>&connectionId=<id>
 //        -> [{"hub":"ChatHub","method":"addMessage","args":[<json>, ...]}, ...]
 //        The server holds the request until it has calls for the connection, or about 25 s (then []);
 //        the client's read timeout is 60 s. The client hands each call to the handler registered with
 //        HubProxy.on(method, ...) on that hub (hub and method names match in any case), converting
 //        args[0] with Gson to the class given there, then polls again. Calls without a handler are dropped.
-//   POST <url>/disconnect?connectionId=<id>  (after disconnect(), or when polling failed; answer ignored)
+//   POST <url>/disconnect?<query>&connectionId=<id>       (after disconnect() or a failure; answer ignored)
 //
 // States: Disconnected -> Connecting (start) -> Connected (connect answered) -> Disconnected (disconnect()
 // or a failure). Each change goes to the stateChanged callback: on the connection's thread, except the one
@@ -96,7 +96,9 @@ public class HubConnection {
         }
         mTransport = transport;
         if (changeState(ConnectionState.Disconnected, ConnectionState.Connecting)) {
-            new Thread(() -> run(transport), "SignalR " + mUrl.encodedPath()).start();
+            Thread thread = new Thread(() -> run(transport), "SignalR " + mUrl.encodedPath());
+            thread.setDaemon(true);
+            thread.start();
         }
     }
 
