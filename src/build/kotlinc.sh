@@ -23,7 +23,11 @@ compiler=$(ls "$COMPILER_DIR"/kotlin-compiler-embeddable-*.jar "$COMPILER_DIR"/k
   "$COMPILER_DIR"/kotlin-stdlib-[0-9]*.jar "$COMPILER_DIR"/kotlin-stdlib-common-*.jar "$COMPILER_DIR"/kotlin-script-runtime-*.jar \
   "$COMPILER_DIR"/kotlin-reflect-*.jar "$COMPILER_DIR"/trove4j-*.jar "$COMPILER_DIR"/annotations-*.jar | paste -sd: -)
 
-mkdir -p "$CLASSES_DIR"
+# kotlinc writes to a folder of its own (it does not resolve the nested supertypes of library classes in the
+# folder it writes to), then its classes join the others for javac
+out="$(dirname "$CLASSES_DIR")/kotlin-classes"
+rm -rf "$out"
+mkdir -p "$out" "$CLASSES_DIR"
 "$JAVA" -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 1.8 -nowarn \
   -Xnullability-annotations=@android.annotation:warn \
@@ -33,4 +37,5 @@ mkdir -p "$CLASSES_DIR"
   -P "plugin:org.jetbrains.kotlin.android:package=$APP_PACKAGE" \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$APP_RES" \
   -P "plugin:org.jetbrains.kotlin.android:features=views" \
-  -d "$CLASSES_DIR" "$SOURCES" "$GEN_DIR"
+  -d "$out" "$SOURCES" "$GEN_DIR"
+cp -R "$out/." "$CLASSES_DIR/"
