@@ -13,6 +13,14 @@ public class RChatRetryMessageTable extends RealmObject {
         retryMessages = new RealmList<RChatMessage>();
     }
 
+    public void realmSet$conversationId(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public RealmList<RChatMessage> realmGet$retryMessages() {
+        return retryMessages;
+    }
+
     @Override
     public String toString() {
         return RChatRetryMessageTable.class.getSimpleName() + ", conversationId<" + conversationId + ">, retryMessages<"

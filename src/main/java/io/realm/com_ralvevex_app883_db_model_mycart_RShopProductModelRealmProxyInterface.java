@@ -1,0 +1,54 @@
+package io.realm;
+
+import com.ralvevex.app883.db.model.mycart.RGeekFile;
+import com.ralvevex.app883.db.model.mycart.RPrice;
+import com.ralvevex.app883.db.model.mycart.RShopDimensionModel;
+import com.ralvevex.app883.db.model.mycart.RShopSubProductModel;
+import com.ralvevex.app883.db.model.mycart.RShopSubProductsCategory;
+
+public interface com_ralvevex_app883_db_model_mycart_RShopProductModelRealmProxyInterface {
+    public int realmGet$mId();
+    public void realmSet$mId(int value);
+    public String realmGet$mName();
+    public void realmSet$mName(String value);
+    public String realmGet$mLink();
+    public void realmSet$mLink(String value);
+    public String realmGet$mDescription();
+    public void realmSet$mDescription(String value);
+    public String realmGet$mBarcode();
+    public void realmSet$mBarcode(String value);
+    public boolean realmGet$mIsWished();
+    public void realmSet$mIsWished(boolean value);
+    public boolean realmGet$mIsAnySubProduct();
+    public void realmSet$mIsAnySubProduct(boolean value);
+    public int realmGet$mQuantity();
+    public void realmSet$mQuantity(int value);
+    public boolean realmGet$mIsDiscount();
+    public void realmSet$mIsDiscount(boolean value);
+    public float realmGet$mDiscount();
+    public void realmSet$mDiscount(float value);
+    public RealmList<RPrice> realmGet$mPrices();
+    public void realmSet$mPrices(RealmList<RPrice> value);
+    public RealmList<RGeekFile> realmGet$mFiles();
+    public void realmSet$mFiles(RealmList<RGeekFile> value);
+    public RealmList<RShopSubProductsCategory> realmGet$mSubProductCategories();
+    public void realmSet$mSubProductCategories(RealmList<RShopSubProductsCategory> value);
+    public RealmList<RShopSubProductModel> realmGet$mSubProducts();
+    public void realmSet$mSubProducts(RealmList<RShopSubProductModel> value);
+    public RealmList<RShopDimensionModel> realmGet$mDimensions();
+    public void realmSet$mDimensions(RealmList<RShopDimensionModel> value);
+    public RealmList<RShopSubProductModel> realmGet$mPickedComponents();
+    public void realmSet$mPickedComponents(RealmList<RShopSubProductModel> value);
+    public double realmGet$mPrice();
+    public void realmSet$mPrice(double value);
+    public String realmGet$mCurrencySymbol();
+    public void realmSet$mCurrencySymbol(String value);
+    public int realmGet$mAmount();
+    public void realmSet$mAmount(int value);
+    public String realmGet$mDimensionName();
+    public void realmSet$mDimensionName(String value);
+    public RShopDimensionModel realmGet$mPickedDimension();
+    public void realmSet$mPickedDimension(RShopDimensionModel value);
+    public int realmGet$mQuantityInCart();
+    public void realmSet$mQuantityInCart(int value);
+}

@@ -1,0 +1,51 @@
+package io.realm;
+
+import com.ralvevex.app883.db.model.mycart.RGeekFile;
+import com.ralvevex.app883.db.model.mycart.RPrice;
+import com.ralvevex.app883.db.model.mycart.newcart.RAdditionalProduct;
+import com.ralvevex.app883.db.model.mycart.newcart.RComponent;
+import com.ralvevex.app883.db.model.mycart.newcart.RDescription;
+import com.ralvevex.app883.db.model.mycart.newcart.RDimension;
+
+public interface com_ralvevex_app883_db_model_mycart_newcart_RProductModelRealmProxyInterface {
+    public int realmGet$mId();
+    public void realmSet$mId(int value);
+    public RealmList<RPrice> realmGet$mPrices();
+    public void realmSet$mPrices(RealmList<RPrice> value);
+    public RDimension realmGet$mPickedDimension();
+    public void realmSet$mPickedDimension(RDimension value);
+    public RealmList<RComponent> realmGet$mPickedComponents();
+    public void realmSet$mPickedComponents(RealmList<RComponent> value);
+    public RealmList<RGeekFile> realmGet$mFiles();
+    public void realmSet$mFiles(RealmList<RGeekFile> value);
+    public float realmGet$mDiscount();
+    public void realmSet$mDiscount(float value);
+    public boolean realmGet$mIsAnyDimension();
+    public void realmSet$mIsAnyDimension(boolean value);
+    public String realmGet$mName();
+    public void realmSet$mName(String value);
+    public int realmGet$mQuantity();
+    public void realmSet$mQuantity(int value);
+    public int realmGet$mQuantityInCart();
+    public void realmSet$mQuantityInCart(int value);
+    public RealmList<RDescription> realmGet$mDescriptions();
+    public void realmSet$mDescriptions(RealmList<RDescription> value);
+    public boolean realmGet$mIsDiscount();
+    public void realmSet$mIsDiscount(boolean value);
+    public RealmList<RDimension> realmGet$mDimensions();
+    public void realmSet$mDimensions(RealmList<RDimension> value);
+    public RealmList<RComponent> realmGet$mComponents();
+    public void realmSet$mComponents(RealmList<RComponent> value);
+    public boolean realmGet$mIsWished();
+    public void realmSet$mIsWished(boolean value);
+    public RealmList<RAdditionalProduct> realmGet$mAdditionalProducts();
+    public void realmSet$mAdditionalProducts(RealmList<RAdditionalProduct> value);
+    public int realmGet$mNumberOfFreeComponents();
+    public void realmSet$mNumberOfFreeComponents(int value);
+    public boolean realmGet$mIsAnyComponent();
+    public void realmSet$mIsAnyComponent(boolean value);
+    public String realmGet$mBarcode();
+    public void realmSet$mBarcode(String value);
+    public RealmList<RAdditionalProduct> realmGet$mProductsForSet();
+    public void realmSet$mProductsForSet(RealmList<RAdditionalProduct> value);
+}
