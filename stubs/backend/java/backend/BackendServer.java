@@ -107,8 +107,8 @@ public final class BackendServer {
         ChatApi.register(this);
         hub.register();
         on("GET", "uploads/(images|videos|sounds|files)/(.+)", c -> media(c.p(1), c.p(2)));
-        on("GET", "payment/([\\w-]+)", c -> page("Payment " + c.p(1) + ": " + (payment(c.p(1)).has("paid") ? "paid" : "awaiting payment")
-                + "<form method='post'><button>Pay</button></form>"));
+        on("GET", "payment/([\\w-]+)", c -> page("Payment " + c.p(1) + ": " + (payment(c.p(1)).has("paid") ? "paid"
+                : "awaiting payment <form method='post'><button>Pay</button></form>")));
         on("POST", "payment/([\\w-]+)", c -> {
             payment(c.p(1)).addProperty("paid", true);
             return new Raw(302, "text/plain", new byte[0], url() + "/api/payment/" + c.p(1) + "/" + PAYMENT_SUCCESS);

@@ -89,7 +89,7 @@ final class BookingApi {
             return dates;
         });
 
-        server.on("POST", "Coupon/booking", c -> ShopApi.couponModel(c, ShopApi.coupon(c, "booking"), ShopApi.ids(c.json())));
+        server.on("POST", "Coupon/booking", c -> ShopApi.couponModel(c, ShopApi.coupon(c, "booking", c.q("couponCode")), ShopApi.ids(c.json())));
 
         server.on("POST", "v2/bookings", c -> {
             JsonObject tenant = c.tenant();
@@ -128,15 +128,14 @@ final class BookingApi {
             if (items.size() == 0) throw new ApiError(400, "ERROR_SERVICE_ID_IS_INCORRECT");
             double discount = 0;
             if (has(request, "coupon") && !s(request, "coupon").isEmpty()) {
-                request.addProperty("couponCode", s(request, "coupon"));
-                JsonObject coupon = ShopApi.coupon(c, "booking");
+                JsonObject coupon = ShopApi.coupon(c, "booking", s(request, "coupon"));
                 for (JsonObject item : list(booking, "items")) {
                     if (ShopApi.applicants(tenant, coupon, serviceIds).contains(i(item, "serviceId"))) discount += ShopApi.couponDiscount(coupon, Data.d(item, "price"), currencyId);
                 }
                 arr(coupon, "usedBy").add(i(user, "id"));
             }
-            booking.addProperty("price", total - discount);
-            booking.addProperty("discount", discount);
+            booking.addProperty("price", ShopApi.money(total - discount));
+            booking.addProperty("discount", ShopApi.money(discount));
             booking.addProperty("deposit", deposit);
             arr(tenant, "bookings").add(booking);
             boolean byCard = i(payment, "type") == 0 && (b(payment, "isFull") ? total - discount : deposit) > 0;

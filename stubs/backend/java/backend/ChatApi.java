@@ -107,6 +107,17 @@ final class ChatApi {
             return null;
         });
 
+        server.on("GET", "v2/Chat/App/Search", c -> {
+            String search = c.q("search") == null ? "" : c.q("search").toLowerCase();
+            int myId = i(c.user(), "id");
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : filter(arr(c.tenant(), "users"), u -> i(u, "id") != myId && AccountApi.name(u).toLowerCase().contains(search))) {
+                users.add(obj("id", user.get("id"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
+                        "imageName", user.get("imageName"), "memberType", CLIENT));
+            }
+            return Data.page(users, "id", c.qi("clientId"), Math.max(1, c.qi("count") == null ? 20 : c.qi("count")));
+        });
+
         server.on("GET", "v2/Chat/App/([^/]+)", c -> {
             JsonObject conversation = myConversation(c, c.p(1));
             List<JsonObject> messages = new ArrayList<>();
@@ -126,16 +137,6 @@ final class ChatApi {
             return Data.page(found, "conversationId", c.q("conversationId"), Math.max(1, c.qi("count") == null ? 20 : c.qi("count")));
         });
 
-        server.on("GET", "v2/Chat/App/Search", c -> {
-            String search = c.q("search") == null ? "" : c.q("search").toLowerCase();
-            int myId = i(c.user(), "id");
-            List<JsonObject> users = new ArrayList<>();
-            for (JsonObject user : filter(arr(c.tenant(), "users"), u -> i(u, "id") != myId && AccountApi.name(u).toLowerCase().contains(search))) {
-                users.add(obj("id", user.get("id"), "firstName", user.get("firstName"), "lastName", user.get("lastName"),
-                        "imageName", user.get("imageName"), "memberType", CLIENT));
-            }
-            return Data.page(users, "id", c.qi("clientId"), Math.max(1, c.qi("count") == null ? 20 : c.qi("count")));
-        });
     }
 
     private static List<JsonObject> mine(Call c) {

@@ -85,7 +85,7 @@ final class ShopApi {
             return Data.page(wishes, "wishId", c.qi("wishId"), PAGE);
         });
 
-        server.on("POST", "Coupon/shop", c -> couponModel(c, coupon(c, "shop"), ids(c.json())));
+        server.on("POST", "Coupon/shop", c -> couponModel(c, coupon(c, "shop", c.q("couponCode")), ids(c.json())));
 
         server.on("POST", "v2/Purchase/Create", c -> {
             JsonObject tenant = c.tenant();
@@ -102,7 +102,7 @@ final class ShopApi {
             if (ordered.size() == 0) throw new ApiError(400, "ERROR_PRODUCT_QUANTITY_IS_INCORRECT");
             List<Integer> productIds = new ArrayList<>();
             for (JsonElement line : ordered) productIds.add(i(line.getAsJsonObject(), "productId"));
-            JsonObject coupon = has(request, "couponCode") && !s(request, "couponCode").isEmpty() ? coupon(c, "shop") : null;
+            JsonObject coupon = has(request, "couponCode") && !s(request, "couponCode").isEmpty() ? coupon(c, "shop", s(request, "couponCode")) : null;
             List<Integer> discounted = coupon == null ? productIds.subList(0, 0) : applicants(tenant, coupon, productIds);
 
             JsonArray products = new JsonArray();
@@ -128,7 +128,7 @@ final class ShopApi {
                 double lineDiscount = discounted.contains(i(product, "id")) ? couponDiscount(coupon, linePrice, currencyId) : 0;
                 total += linePrice;
                 discount += lineDiscount;
-                products.add(obj("name", product.get("name"), "price", linePrice, "priceWithDiscount", linePrice - lineDiscount, "amount", amount,
+                products.add(obj("name", product.get("name"), "price", money(linePrice), "priceWithDiscount", money(linePrice - lineDiscount), "amount", amount,
                         "files", arr(product, "files"), "currency", currency, "productComponents", components));
             }
             for (JsonElement element : ordered) {
@@ -140,8 +140,8 @@ final class ShopApi {
             double shipment = shipment(c, request.getAsJsonObject("delivery"), total - discount, currencyId);
             if (coupon != null && i(coupon, "type") == 0) shipment = 0;
             if (coupon != null) arr(coupon, "usedBy").add(i(user, "id"));
-            JsonObject purchase = obj("id", c.data.nextId(), "userId", user.get("id"), "price", total - discount + shipment, "currency", currency,
-                    "status", 0, "orderedDate", System.currentTimeMillis(), "deliveredTime", 0, "discount", discount, "shipmentPrice", shipment,
+            JsonObject purchase = obj("id", c.data.nextId(), "userId", user.get("id"), "price", money(total - discount + shipment), "currency", currency,
+                    "status", 0, "orderedDate", System.currentTimeMillis(), "deliveredTime", 0, "discount", money(discount), "shipmentPrice", shipment,
                     "products", products, "paymentType", paymentType, "delivery", request.get("delivery"), "comment", request.get("comment"));
             arr(tenant, "purchases").add(purchase);
             return paymentType == 0 ? obj("redirectUrl", c.server.paymentUrl(purchase), "paymentProvider", 3) : obj();
@@ -168,6 +168,10 @@ final class ShopApi {
             }
             return null;
         });
+    }
+
+    static double money(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     private static List<JsonObject> children(JsonObject tenant, Integer parentId) {
@@ -223,9 +227,8 @@ final class ShopApi {
         return currency != null ? currency : currencies.get(0).getAsJsonObject();
     }
 
-    /** The tenant's coupon of the request's couponCode, if it may be used: its code, expiry, single use and target. */
-    static JsonObject coupon(Call c, String kind) {
-        String code = c.q("couponCode") != null ? c.q("couponCode") : s(c.body(), "couponCode");
+    /** The tenant's coupon of the code, if it may be used: its code, expiry, single use and target. */
+    static JsonObject coupon(Call c, String kind, String code) {
         JsonObject coupon = null;
         for (JsonObject candidate : list(c.tenant(), "coupons")) if (s(candidate, "couponCode").equalsIgnoreCase(code)) coupon = candidate;
         if (coupon == null || (i(coupon, "target") <= 2) != kind.equals("shop")) throw new ApiError(400, "ERROR_COUPON_CODE_IS_INVALID");
