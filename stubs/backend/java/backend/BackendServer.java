@@ -96,7 +96,11 @@ public final class BackendServer {
 
     private BackendServer(int port) throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.setExecutor(Executors.newCachedThreadPool());
+        mServer.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
         mServer.createContext("/", this::serve);
         data = new Data(url());
         hub = new ChatHub(this);
@@ -122,9 +126,10 @@ public final class BackendServer {
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in on " + server.url());
+        Thread.currentThread().join();
     }
 
     /** Where the app's hosts are now: http://127.0.0.1:port */
@@ -344,7 +349,7 @@ public final class BackendServer {
         }
 
         JsonObject settings() {
-            return tenant().getAsJsonObject("config").getAsJsonObject("appSettings");
+            return tenant().getAsJsonObject("config").getAsJsonObject("settings");
         }
 
         private static Map<String, String> decode(String query) {
