@@ -146,10 +146,10 @@ final class ContentApi {
         // ---- events ----
         server.on("GET", "AppEvent", c -> {
             List<JsonObject> events = new ArrayList<>();
-            for (JsonObject event : byStart(list(c.tenant(), "events"))) events.add(event(c, event));
+            for (JsonObject event : byStart(list(c.tenant(), "events"))) events.add(eventModel(event, c.userOrNull()));
             return Data.page(events, "id", c.qi("appEventId"), PAGE);
         });
-        server.on("GET", "AppEvent/(\\d+)", c -> event(c, storedEvent(c.tenant(), c.pi(1))));
+        server.on("GET", "AppEvent/(\\d+)", c -> eventModel(storedEvent(c.tenant(), c.pi(1)), c.userOrNull()));
         server.on("GET", "AppEvent/(\\d+)/(Subscribe|Unsubscribe)", c -> {
             JsonObject event = storedEvent(c.tenant(), c.pi(1));
             int userId = i(c.user(), "id");
@@ -164,7 +164,7 @@ final class ContentApi {
         server.on("GET", "AppEvent/ByDate", c -> {
             long day = Long.parseLong(c.q("dateStamp")) / DAY * DAY;
             List<JsonObject> events = new ArrayList<>();
-            for (JsonObject event : byStart(list(c.tenant(), "events"))) if (l(event, "startDate") / DAY * DAY == day) events.add(event(c, event));
+            for (JsonObject event : byStart(list(c.tenant(), "events"))) if (l(event, "startDate") / DAY * DAY == day) events.add(eventModel(event, c.userOrNull()));
             return Data.json(events);
         });
         server.on("GET", "AppEvent/ByMonthDay", c -> {
@@ -373,10 +373,6 @@ final class ContentApi {
     private static List<JsonObject> byStart(List<JsonObject> events) {
         events.sort(Comparator.comparingLong(e -> l(e, "startDate")));
         return events;
-    }
-
-    private static JsonObject event(Call c, JsonObject event) {
-        return eventModel(event, c.userOrNull());
     }
 
     /** model.event.Event as the viewer sees it. */
