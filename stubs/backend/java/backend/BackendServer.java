@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RalveVex servers, which cannot be had here. One HTTP server on 127.0.0.1 answers, under /api/,
- * for all the hosts the app names (each pointed here by com.ralvevex.app883.Configuration):
+ * for all the hosts the app names, once util.ServerUrlBuilder.setServerAddress(url()) points them here:
  *   - the REST API of RalveVexApi (https://backend.example/api/): AccountApi, ShopApi, BookingApi, ContentApi, ChatApi;
  *   - the media host of util.ServerUrlBuilder (https://media.example/api/uploads/{images,videos,sounds,files}/<name>):
  *     what was uploaded, else a small valid placeholder file of the kind;

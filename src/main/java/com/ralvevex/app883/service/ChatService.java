@@ -15,6 +15,7 @@ import com.ralvevex.app883.model.chat.ChatSeenModel;
 import com.ralvevex.app883.model.eventbus.chat.ChatIsTypingEvent;
 import com.ralvevex.app883.model.eventbus.chat.ChatMessageReceivedEvent;
 import com.ralvevex.app883.model.eventbus.chat.ChatMessageSeenEvent;
+import com.ralvevex.app883.util.ServerUrlBuilder;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -114,7 +115,7 @@ public class ChatService extends Service {
         Platform.loadPlatformComponent( new AndroidPlatformComponent() );
         try {
             System.out.println("https://chat.example/api/signalr");
-            mHubConnection = new HubConnection("https://chat.example/api/signalr",
+            mHubConnection = new HubConnection(ServerUrlBuilder.serverUrl("https://chat.example/api/signalr"),
                     "bearer_token=" + mAccountManager.restoreAccessToken(), true, new SignalRLogger());
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class RestModule {
     }
 
     private boolean isGeekApsApiCall(Interceptor.Chain chain) {
-        boolean geekApsApiCall = chain.request().url().toString().startsWith("https://backend.example/api/");
+        boolean geekApsApiCall = chain.request().url().toString().startsWith(ServerUrlBuilder.serverUrl("https://backend.example/api/"));
         Timber.d("isGeekApsApiCall = " + geekApsApiCall);
         return geekApsApiCall;
     }
@@ -114,7 +114,7 @@ public class RestModule {
         builder.addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(ServerUrlBuilder.serverUrl("https://backend.example/api/"))
                 .client(okHttpClient);
         return builder.build();
     }

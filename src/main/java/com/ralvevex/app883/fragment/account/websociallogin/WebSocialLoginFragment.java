@@ -24,6 +24,7 @@ import com.ralvevex.app883.fragment.account.OnLoginCompletedListener;
 import com.ralvevex.app883.model.account.Account;
 import com.ralvevex.app883.util.CastHelper;
 import com.ralvevex.app883.util.ErrorHelper;
+import com.ralvevex.app883.util.ServerUrlBuilder;
 import com.ralvevex.app883.util.SoftKeyboardUtils;
 import com.ralvevex.app883.util.UrlParamsEncoder;
 import com.ralvevex.app883.util.Utils;
@@ -120,8 +121,8 @@ public class WebSocialLoginFragment extends BaseFragment implements WebSocialLog
     }
 
     private String socialLoginUrl(String provider) {
-        return "https://en.vendor.example/api/account/externalLogin?provider=" + provider + "&redirectUrl=" + REDIRECTED_URL
-                + "&appId=" + String.valueOf(mBaseContract.appId());
+        return ServerUrlBuilder.serverUrl("https://en.vendor.example/api/account/externalLogin?provider=" + provider + "&redirectUrl=" + REDIRECTED_URL
+                + "&appId=" + String.valueOf(mBaseContract.appId()));
     }
 
     public void loadSocialLogin(final int socialType) {
