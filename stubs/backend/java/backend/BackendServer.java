@@ -7,6 +7,7 @@
  *   - the social-login page of WebSocialLoginFragment (https://en.vendor.example/api/account/externalLogin):
  *     redirects at once with #access_token=...&refresh_token=... of the provider's user;
  *   - the payment page a purchase or booking paid by card is sent to (unpaid until its form is posted);
+ *   - the tenants' share links (with OpenGraph tags);
  *   - the chat hub of service.ChatService (https://chat.example/api/signalr).
  * State is in memory (Data), seeded from seed.json. Start: BackendServer.start(0), or its main (port argument).
  */
@@ -118,6 +119,14 @@ public final class BackendServer {
             return new Raw(302, "text/plain", new byte[0], url() + "/api/payment/" + c.p(1) + "/" + PAYMENT_SUCCESS);
         });
         on("GET", "payment/[\\w-]+/b61ed4f9-e4aa-4350-9c69-68316e4cc2b9/\\w+", c -> page("Payment done"));
+        // the links the app shares (AppSettings.shareConfig), with the OpenGraph tags a post's link preview reads
+        on("GET", "share/(\\d+)(/.*)?", c -> {
+            JsonObject details = data.tenants.containsKey(c.pi(1)) ? data.tenants.get(c.pi(1)).getAsJsonObject("details") : null;
+            if (details == null) throw new ApiError(404, "ERROR_APP_ID_IS_INCORRECT");
+            return page("<meta property='og:title' content='" + s(details, "name") + "'><meta property='og:description' content='"
+                    + s(details, "description") + "'><meta property='og:image' content='" + url() + "/api/uploads/images/" + s(details, "imageName")
+                    + "'><meta property='og:url' content='" + url() + "/api/share/" + c.p(1) + "'>", s(details, "name"));
+        });
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -244,7 +253,12 @@ public final class BackendServer {
     // ---- pages ----
 
     static Raw page(String body) {
-        return new Raw(200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8), null);
+        return page("", body);
+    }
+
+    static Raw page(String head, String body) {
+        String html = "<html><head>" + head + "</head><body>" + body + "</body></html>";
+        return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
     }
 
     /** Where a card payment for an order (a purchase or a booking) is made: the order, by its payment reference. */
