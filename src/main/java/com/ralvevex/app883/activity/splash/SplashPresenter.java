@@ -206,7 +206,7 @@ class SplashPresenter implements SplashContract.Presenter {
             public void onSuccess(ResponseBody response) {
                 Timber.d("createImageDownloaderSubscriber, onSuccess");
                 mView.cancelRefreshing();
-                boolean writtenToDisk = ExternalFilePathUtils.writeResponseBodyToDisk(mContext, imageName, response);
+                boolean writtenToDisk = ExternalFilePathUtils.writeResponseBodyToDisk(mContext, imageName, response) != null;
                 Timber.d("createImageDownloaderSubscriber, writtenToDisk: " + writtenToDisk);
                 attemptImageDownloading();
             }

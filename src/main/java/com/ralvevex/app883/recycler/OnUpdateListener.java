@@ -1,0 +1,6 @@
+package com.ralvevex.app883.recycler;
+
+public interface OnUpdateListener {
+
+    void update();
+}
