@@ -81,8 +81,8 @@ public class MenuActivity extends BaseActivity implements MenuController {
         if (savedInstanceState == null) {
             openHomePage();
             mPopupService.checkAnyTrigger();
+            mNavigationController.handleNotificationIntent(getIntent());
         }
-        mNavigationController.handleNotificationIntent(getIntent());
     }
 
     private void initNavigation() {
