@@ -3,10 +3,10 @@ package com.ralvevex.app883.util.extension.android
 import android.view.View
 
 fun View.setVisible(visible: Boolean) {
-    isVisible = visible
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 @JvmName("setViewVisible")
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
-fun View.isVisible(): Boolean = isVisible
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
