@@ -34,14 +34,14 @@ class EventDefaultBlueberryViewHolder(itemView: View,
 
         val brandColor: Int = menuController.getBrandColor()
         ColorFilterHelper.colorifyBackgroundStroke(containerAttend, brandColor)
-        if (event.isSubscribed()) {
+        if (event.isSubscribed) {
             initViews(brandColor, R.drawable.ic_event_blueberry_attended, R.string.ATTENDING, Color.WHITE)
         } else {
             initViews(Color.WHITE, R.drawable.ic_event_blueberry_attend, R.string.ATTEND, brandColor)
             ColorFilterHelper.colorifyDrawable(attendIconView.drawable, brandColor)
         }
-        containerAttend.setVisible(event.canSubscribe && !event.isSubscribed()
-            || !event.canSubscribe && event.isSubscribed())
+        containerAttend.setVisible(event.canSubscribe && !event.isSubscribed
+            || !event.canSubscribe && event.isSubscribed)
     }
 
     private fun initViews(attendShapeColor: Int,
@@ -59,7 +59,7 @@ class EventDefaultBlueberryViewHolder(itemView: View,
 
         containerAttend.setOnClickListener {
             Timber.d("onAttendClicked")
-            onEventAttendItemClickListener.onEventAttendItemClick(event.id, !event.isSubscribed())
+            onEventAttendItemClickListener.onEventAttendItemClick(event.id, !event.isSubscribed)
         }
     }
 }
