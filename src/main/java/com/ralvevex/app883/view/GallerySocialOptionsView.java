@@ -73,6 +73,7 @@ public class GallerySocialOptionsView extends LinearLayout implements View.OnCli
     }
 
     private void init(@NonNull Context context) {
+        setOrientation(HORIZONTAL);
         View root = inflate(context, R.layout.view_gallery_social_options, this);
 
         mLikeButtonView = (ImageView) root.findViewById(R.id.likeButton);
