@@ -16,6 +16,7 @@ import android.widget.ViewFlipper
 import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.model.addon.AppPagesModel
 import com.ralvevex.app883.util.CastHelper
 import com.ralvevex.app883.util.ErrorHelper
@@ -72,6 +73,8 @@ abstract class BaseAddonFragment : BaseFragment(), AddonContract.View {
         initListeners()
         presenter.requestAppPages()
     }
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @LayoutRes
     abstract fun getLayoutRes(): Int

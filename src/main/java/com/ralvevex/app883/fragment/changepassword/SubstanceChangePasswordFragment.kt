@@ -62,8 +62,8 @@ class SubstanceChangePasswordFragment : BaseFragment(), ChangePasswordContract.V
         menuController = CastHelper.castActivity(activity, MenuController::class.java)
     }
 
-    override val presenter: BasePresenter
-        get() = changePasswordPresenter
+    override fun getPresenter(): BasePresenter
+        = changePasswordPresenter
 
     override fun isDrawerEnabled() = false
 

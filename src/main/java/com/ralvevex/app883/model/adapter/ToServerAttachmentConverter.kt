@@ -34,10 +34,10 @@ class ToServerAttachmentConverter : ConvertAdapter<List<ServerAttachment>, List<
 
             val serverAttachment =
                     previewName?.let {
-                        ServerAttachment(previewImagePath = it,
-                                attachmentName = attachmentName ?: "",
+                        ServerAttachment(thumbnail = it,
+                                fileName = attachmentName ?: "",
                                 type = type)
-                    } ?: ServerAttachment(attachmentName = attachmentName ?: "",
+                    } ?: ServerAttachment(fileName = attachmentName ?: "",
                                         type = type)
             result.add(serverAttachment)
         }

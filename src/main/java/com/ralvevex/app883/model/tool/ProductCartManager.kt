@@ -187,7 +187,7 @@ class ProductCartManager {
     }
 
     private fun isShowCartIcon(menuController: MenuController): Boolean {
-        if (menuController.menuConfigStorage().menuConfig().isShopAvailable) {
+        if (menuController.menuConfigStorage().menuConfig().isShopAvailable()) {
             val settings: AppSettings = menuController.appConfigStorage().appSettings()
             return !settings.isPricesHidden
         }

@@ -13,6 +13,7 @@ import android.widget.ViewFlipper
 import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.model.booking.BookingCategory
 import com.ralvevex.app883.recycler.adapter.booking.category.BaseBookingCategoryAdapter
 import com.ralvevex.app883.util.CastHelper
@@ -109,7 +110,7 @@ abstract class BaseBookingCategoryFragment : BaseFragment(), BookingCategoryCont
         viewFlipper.displayedChild = RECYCLER_VIEW_CHILD_ID
         placeholder.showText()
 
-        recyclerAdapter.setBookingCategories(bookingCategories.filter { it.isVisible() })
+        recyclerAdapter.setBookingCategories(bookingCategories.filter { it.isVisible })
     }
 
     override fun onRequestBookingCategoriesError(errorId: Int?, errorMsg: String?) {
@@ -123,6 +124,8 @@ abstract class BaseBookingCategoryFragment : BaseFragment(), BookingCategoryCont
     }
 
     abstract fun getLayoutRes(): Int
+
+    override fun getPresenter(): BasePresenter = presenter
 
     companion object {
         @JvmStatic

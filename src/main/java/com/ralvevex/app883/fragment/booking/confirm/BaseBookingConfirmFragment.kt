@@ -19,6 +19,7 @@ import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.activity.menu.PaymentCompletionHelper
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.fragment.booking.confirm.paymentpanel.BasePaymentPanelFragment
 import com.ralvevex.app883.model.booking.CalendarItem
 import com.ralvevex.app883.model.shop.coupon.CouponModel
@@ -75,6 +76,8 @@ abstract class BaseBookingConfirmFragment : BaseFragment(), BookingConfirmContra
 
     @LayoutRes
     abstract fun getLayoutRes(): Int
+
+    override fun getPresenter(): BasePresenter = presenter
 
     override fun isDrawerEnabled() = false
 
@@ -219,7 +222,7 @@ abstract class BaseBookingConfirmFragment : BaseFragment(), BookingConfirmContra
     override fun showPaymentPanel(totalPrice: Double, deposit: Double) {
         panelFragment = getPaymentPanelInstance(totalPrice, deposit)
         panelFragment.setOnConfirmButtonClickListener(this as BasePaymentPanelFragment.OnConfirmButtonClickListener)
-        panelFragment.show(fragmentManager, BasePaymentPanelFragment.TAG)
+        panelFragment.show(fragmentManager, BasePaymentPanelFragment.getTAG())
     }
 
     override fun onConfirmButtonClicked(isFull: Boolean) {

@@ -178,7 +178,7 @@ class BookingConfirmPresenter(private val view: BookingConfirmContract.View,
         } else {
             fetchServiceDiscountByPriceValue(bookingService, couponModel)
         }
-        return bookingService.copy(prices = prices, originalPrices = bookingService.prices)
+        return bookingService.copy(prices = prices, oldPrices = bookingService.prices)
     }
 
     private fun fetchServiceDiscountByPercent(bookingService: BookingService, couponModel: CouponModel) =

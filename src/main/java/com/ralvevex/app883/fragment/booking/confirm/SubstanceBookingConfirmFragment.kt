@@ -31,11 +31,11 @@ class SubstanceBookingConfirmFragment : BaseBookingConfirmFragment() {
         super.initViews(calendarItem)
         val brandGradient = menuController.brandGradient
         confirmButton.background = substanceButtonBg(resources, brandGradient)
-        (couponView as SubstanceCouponView).applyButtonColors = brandGradient
+        (couponView as SubstanceCouponView).setApplyButtonColors(brandGradient)
     }
     
-    override val servicesAdapter: SubstanceBookingConfirmServiceAdapter
-        get() = SubstanceBookingConfirmServiceAdapter(menuController)
+    override fun getServicesAdapter(): SubstanceBookingConfirmServiceAdapter
+        = SubstanceBookingConfirmServiceAdapter(menuController)
     
     override fun fillViews(calendarItem: CalendarItem, selectedStaffId: Int) {
         super.fillViews(calendarItem, selectedStaffId)
@@ -67,8 +67,8 @@ class SubstanceBookingConfirmFragment : BaseBookingConfirmFragment() {
         return SubstancePaymentPanelFragment.newInstance(totalPrice, deposit)
     }
     
-    override val layoutRes: Int
-        get() = R.layout.fragment_booking_confirm_substance
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_booking_confirm_substance
     
     companion object {
         

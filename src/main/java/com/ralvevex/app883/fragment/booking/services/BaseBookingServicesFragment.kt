@@ -13,6 +13,7 @@ import android.widget.ViewFlipper
 import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.model.booking.BookingService
 import com.ralvevex.app883.recycler.adapter.booking.service.BaseBookingServiceAdapter
 import com.ralvevex.app883.util.CastHelper
@@ -143,4 +144,6 @@ abstract class BaseBookingServicesFragment : BaseFragment(), BookingServicesCont
     abstract fun recyclerAdapter(): BaseBookingServiceAdapter
     
     abstract fun getLayoutRes(): Int
+
+    override fun getPresenter(): BasePresenter = presenter
 }

@@ -32,7 +32,7 @@ class BlueberryBookingServicesFragment : BaseBookingServicesFragment(),
 
     override fun onBookingServiceNextButtonClick() {
         Timber.d("onBookingServiceNextButtonClick")
-        menuController.navigationController.goBookingCalendar(presenter.serviceId, presenter.additionalServiceIds)
+        menuController.navigationController.goBookingCalendar(presenter.getServiceId(), presenter.getAdditionalServiceIds())
     }
 
     override fun onAdditionalServiceItemClick(additionalServiceId: Int, isAdd: Boolean) {

@@ -52,7 +52,7 @@ class SubstanceBookingServicesFragment : BaseBookingServicesFragment(),
 
     override fun onBookingServiceNextButtonClicked() {
         additionalServicePanelFragment.dismiss()
-        menuController.navigationController.goBookingCalendar(presenter.serviceId, presenter.additionalServiceIds)
+        menuController.navigationController.goBookingCalendar(presenter.getServiceId(), presenter.getAdditionalServiceIds())
     }
 
     override fun onAdditionalServiceItemClick(additionalServiceId: Int, isAdd: Boolean) {
@@ -62,7 +62,7 @@ class SubstanceBookingServicesFragment : BaseBookingServicesFragment(),
     override fun onPanelCollapsed() {
         Timber.d("onPanelCollapsed")
         presenter.clearAdditionalServices()
-        presenter.serviceId = -1
+        presenter.setServiceId(-1)
         recyclerAdapter.unSelectAll()
     }
 

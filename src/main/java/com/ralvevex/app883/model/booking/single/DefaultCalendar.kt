@@ -9,5 +9,5 @@ data class DefaultCalendar(
     @SerializedName("workingHours")
     val workingHours: WorkingHours,
     @SerializedName("days")
-    val days: List<DefaultCalendarDay>
+    val days: MutableList<DefaultCalendarDay>
 ) : Parcelable

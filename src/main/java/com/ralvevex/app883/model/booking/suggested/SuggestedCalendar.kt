@@ -8,5 +8,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class SuggestedCalendar(
     @SerializedName("workingHours") val workingHours: WorkingHours,
-    @SerializedName("days") val days: List<SuggestedCalendarDay>
+    @SerializedName("days") val days: MutableList<SuggestedCalendarDay>
 ) : Parcelable

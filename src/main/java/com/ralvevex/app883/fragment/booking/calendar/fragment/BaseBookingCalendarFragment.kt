@@ -17,6 +17,7 @@ import android.widget.ViewFlipper
 import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.fragment.booking.calendar.BookingCalendarContract
 import com.ralvevex.app883.fragment.booking.calendar.presenter.BaseBookingCalendarPresenter
 import com.ralvevex.app883.model.booking.RecommendedDate
@@ -81,6 +82,8 @@ abstract class BaseBookingCalendarFragment : BaseFragment(),
     }
 
     abstract fun getLayoutRes(): Int
+
+    override fun getPresenter(): BasePresenter = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -154,10 +154,10 @@ abstract class BaseBookingCalendarPresenter(
     }
 
     private fun createDefaultCalendarRequest(appointment: Appointment): Observable<FullCalendar> {
-        val requestModel = SuggestedDatesRequestModel(additionalServiceIds, LocalDateTime.now(), appointment.isGroupAppointment())
+        val requestModel = SuggestedDatesRequestModel(additionalServiceIds, LocalDateTime.now(), appointment.isGroupAppointment)
         val startRequestCalendarDate = LocalDateTime.now()
         val endRequestCalendarDate = LocalDateTime.now().plusMonths(1)
-        val calendarModel = CalendarRequestModel(startRequestCalendarDate, endRequestCalendarDate, additionalServiceIds, appointment.isGroupAppointment())
+        val calendarModel = CalendarRequestModel(startRequestCalendarDate, endRequestCalendarDate, additionalServiceIds, appointment.isGroupAppointment)
 
         return Observable.zip(
                 Observable.just(appointment),
@@ -238,10 +238,10 @@ abstract class BaseBookingCalendarPresenter(
     }
 
     private fun createSuggestionCalendarRequest(appointment: Appointment): Observable<FullSuggestedCalendar> {
-        val requestModel = SuggestedDatesRequestModel(additionalServiceIds, LocalDateTime.now(), appointment.isGroupAppointment())
+        val requestModel = SuggestedDatesRequestModel(additionalServiceIds, LocalDateTime.now(), appointment.isGroupAppointment)
         val startRequestCalendarDate = LocalDateTime.now()
         val endRequestCalendarDate = LocalDateTime.now().plusMonths(1)
-        val calendarModel = CalendarRequestModel(startRequestCalendarDate, endRequestCalendarDate, additionalServiceIds, appointment.isGroupAppointment())
+        val calendarModel = CalendarRequestModel(startRequestCalendarDate, endRequestCalendarDate, additionalServiceIds, appointment.isGroupAppointment)
 
         return Observable.zip(
                 Observable.just(appointment),

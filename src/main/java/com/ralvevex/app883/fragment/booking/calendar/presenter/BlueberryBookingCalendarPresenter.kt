@@ -27,7 +27,7 @@ class BlueberryBookingCalendarPresenter(private val view: BookingCalendarContrac
     private val dates = mutableListOf<LocalDateTime>()
 
     override fun fetchCurrentMonth() {
-        view.updateCurrentMonth(LocalDateTime.now().monthOfYear.asShortText)
+        view.updateCurrentMonth(LocalDateTime.now().monthOfYear().asShortText)
     }
 
     override fun fetchTimes() {
@@ -245,7 +245,7 @@ class BlueberryBookingCalendarPresenter(private val view: BookingCalendarContrac
 
     private fun fetchNextMonthDates() {
         val nextDates = mutableListOf<LocalDateTime>()
-        var date = lastLoadedDate.plusDays(1).dayOfMonth.localDateTime
+        var date = lastLoadedDate.plusDays(1).dayOfMonth().localDateTime
         val endDate = lastLoadedDate.plusMonths(1)
 
         while (date <= endDate) {

@@ -129,17 +129,17 @@ class SubstanceBookingCalendarPresenter(
         Observable.zip(
             getRecommendedDatesRequest(
                 SuggestedDatesRequestModel(
-                    additionalServiceIds = additionalServiceIds,
-                    todayDate = selectedMonth,
-                    groupAppointment = appointment.isGroupAppointment
+                    suggestions = additionalServiceIds,
+                    startDate = selectedMonth,
+                    isGroupAppointment = appointment.isGroupAppointment
                 )
             ),
             getDefaultCalendarRequest(
                 CalendarRequestModel(
-                    todayDate = selectedMonth,
-                    nextWeekDate = selectedMonth.plusMonths(1),
-                    additionalServiceIds = additionalServiceIds,
-                    groupAppointment = appointment.isGroupAppointment
+                    startDate = selectedMonth,
+                    endDate = selectedMonth.plusMonths(1),
+                    suggestions = additionalServiceIds,
+                    isGroupAppointment = appointment.isGroupAppointment
                 )
             )
         ) { recommendedDates, calendar -> createDefaultCalendarPaginationModel(recommendedDates, calendar) }
@@ -178,17 +178,17 @@ class SubstanceBookingCalendarPresenter(
         Observable.zip(
             getRecommendedDatesRequest(
                 SuggestedDatesRequestModel(
-                    additionalServiceIds = additionalServiceIds,
-                    todayDate = selectedMonth,
-                    groupAppointment = appointment.isGroupAppointment
+                    suggestions = additionalServiceIds,
+                    startDate = selectedMonth,
+                    isGroupAppointment = appointment.isGroupAppointment
                 )
             ),
             getSuggestedCalendarRequest(
                 CalendarRequestModel(
-                    todayDate = selectedMonth,
-                    nextWeekDate = selectedMonth.plusMonths(1),
-                    additionalServiceIds = additionalServiceIds,
-                    groupAppointment = appointment.isGroupAppointment
+                    startDate = selectedMonth,
+                    endDate = selectedMonth.plusMonths(1),
+                    suggestions = additionalServiceIds,
+                    isGroupAppointment = appointment.isGroupAppointment
                 )
             )
         ) { recommendedDates, calendar -> createSuggestedCalendarPaginationModel(recommendedDates, calendar) }

@@ -36,9 +36,9 @@ class BookingConfirmServiceViewHolder(private val root: View, private val menuCo
     fun bind(service: BookingService, startDate: LocalDateTime) {
         val duration = DurationUtils.getBookingServiceDuration(root.context, service.duration)
         nameDuration.text = service.title + ", " + duration
-        date.text = startDate.getBookingComfirmServiceDate()
-        time.text = startDate
-                .getBookingConfirmServiceTime(startDate.plusMinutes(service.duration))
+        date.text = getBookingComfirmServiceDate(startDate)
+        time.text = getBookingConfirmServiceTime(startDate,
+                startDate.plusMinutes(service.duration))
         price.text = PriceUtils.getBookingServiceFormattedPrice(CurrencyUtils.currentCurrency(menuController), service.prices)
         oldPrice.setVisible(!Utils.isEmpty(service.oldPrices))
         if (oldPrice.isVisible()) {

@@ -17,7 +17,7 @@ class SubstanceBookingDateViewHolder(root: View) : BaseBookingDateViewHolder(roo
     override fun bind(date: LocalDateTime, isSelected: Boolean) {
         super.bind(date, isSelected)
 
-        dateView.text = date.getMonthDay()
+        dateView.text = getMonthDay(date)
 
         selectedView.setVisible(isSelected)
     }

@@ -17,7 +17,7 @@ class BlueberryRecommendedDateViewHolder(
 
     override fun bind(recommendedDate: RecommendedDate, isSelected: Boolean) {
         super.bind(recommendedDate, isSelected)
-        date.text = recommendedDate.date.getDefaultDayMonth()
+        date.text = getDefaultDayMonth(recommendedDate.date)
         ColorFilterHelper.colorifyBackgroundShape(selectedView, menuController.getBrandColor())
         if (isSelected) {
             date.setTextColor(Color.WHITE)

@@ -14,7 +14,7 @@ class SubstanceRecommendedDateViewHolder(root: View) : BaseRecommendedDateViewHo
 
     override fun bind(recommendedDate: RecommendedDate, isSelected: Boolean) {
         super.bind(recommendedDate, isSelected)
-        date.text = recommendedDate.date.getMonthDay()
+        date.text = getMonthDay(recommendedDate.date)
         dayOfWeek.text = recommendedDate.date.dayOfWeek().asShortText
     }
 }

@@ -17,7 +17,7 @@ class SubstanceBookingTimeViewHolder(root: View) : RecyclerView.ViewHolder(root)
     private val selectedView: ImageView by view(R.id.selected_view)
 
     fun bind(baseCalendarItem: CalendarItem, isSelected: Boolean) {
-        timeView.text = baseCalendarItem.times[0].getDotTime()
+        timeView.text = getDotTime(baseCalendarItem.times[0])
         selectedView.setVisible(isSelected)
     }
 }
