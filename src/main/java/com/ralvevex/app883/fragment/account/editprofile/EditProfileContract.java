@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-interface EditProfileContract {
+public interface EditProfileContract {
 
     interface View extends OnDrawerOptionEnabled, SwipeRefreshLayout.OnRefreshListener {
 

@@ -17,10 +17,10 @@ import com.ralvevex.app883.model.file.UploadedFileModel
 import java.text.DateFormatSymbols
 import java.util.Arrays
 
-import kotlinx.coroutines.experimental.CommonPool
-import kotlinx.coroutines.experimental.android.UI
-import kotlinx.coroutines.experimental.async
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
 
@@ -123,8 +123,8 @@ class EditProfilePresenter(private val view: EditProfileContract.View,
 
     // Builds the birth date spinner data in the background, then hands it to the view on the UI thread
     override fun fillSpinnerLists() {
-        launch(UI) {
-            val res: SpinnerModel = async(CommonPool) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val res: SpinnerModel = async(Dispatchers.Default) {
                 fillSpinnerData()
             }.await()
             showData(res)

@@ -83,7 +83,7 @@ abstract class BaseForgotPasswordFragment : BaseLoginFragment(), ForgotPasswordC
             it.setTextColor(brandColor)
         }
         initBackToSignInLabel()
-        this.view.findViewById<LinearLayout>(R.id.goToSignInBtn).setOnClickListener { mLoginNavigationController.goLogin() }
+        this.view!!.findViewById<LinearLayout>(R.id.goToSignInBtn).setOnClickListener { mLoginNavigationController.goLogin() }
         TextMandatoryUtils.showInputsLayoutAsMandatory(emailLayout)
         forgotPasswordButton?.setOnClickListener { onForgotPasswordClicked() }
         Utils.setInputTextLayoutGrey(emailEdit)
@@ -93,8 +93,8 @@ abstract class BaseForgotPasswordFragment : BaseLoginFragment(), ForgotPasswordC
 
     private fun initBackToSignInLabel() {
         initBackToSignInSuffix()
-        view.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags = suffixPaintFlag
-        view.findViewById<TextView>(R.id.goToSignInBtnSuffix).setTextColor(suffixColor)
+        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags = suffixPaintFlag
+        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).setTextColor(suffixColor)
     }
 
     override fun onPause() {

@@ -27,14 +27,14 @@ class BlueberryForgotPasswordFragment : BaseForgotPasswordFragment() {
             false
         }
 
-        this.view.findViewById<ImageView>(R.id.backBtn).setOnClickListener{
+        this.view!!.findViewById<ImageView>(R.id.backBtn).setOnClickListener{
             mLoginNavigationController.goSignIn()
         }
     }
 
     override fun initBackToSignInSuffix() {
         suffixPaintFlag =
-                view.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun layoutRes(): Int = R.layout.fragment_blueberry_forgot_password

@@ -17,7 +17,7 @@ class SubstanceForgotPasswordFragment : BaseForgotPasswordFragment() {
         suffixColor = brandColor
     }
 
-    override fun getForgotPasswordButton(): CircularProgressButton? = null
+    override val forgotPasswordButton: CircularProgressButton? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,13 +33,13 @@ class SubstanceForgotPasswordFragment : BaseForgotPasswordFragment() {
             }
         })
 
-        val frameRoot = requireView().findViewById<SubstanceGradientFrame>(R.id.forgotPasswordRoot)
+        val frameRoot = view.findViewById<SubstanceGradientFrame>(R.id.forgotPasswordRoot)
         frameRoot.setGradient(mMenuController.getBrandGradient())
 
-        val backButton = requireView().findViewById<ImageView>(R.id.ivBack)
+        val backButton = view.findViewById<ImageView>(R.id.ivBack)
         backButton.visibility = View.INVISIBLE
 
-        val forgotPasswordButton = requireView().findViewById<Button?>(R.id.forgotPasswordBtn)
+        val forgotPasswordButton = view.findViewById<Button?>(R.id.forgotPasswordBtn)
         forgotPasswordButton?.let {
             it.setBackground(substanceButtonBg(resources, mMenuController.getBrandGradient(), GradientDrawable.Orientation.TL_BR))
         }

@@ -124,7 +124,7 @@ abstract class BaseSignUpFragment : BaseLoginFragment(), SignUpContract.View {
 
     private fun initClickListeners() {
         signUpButton?.setOnClickListener { onMainButtonClicked() }
-        requireView().findViewById<LinearLayout>(R.id.goToSignInBtn).setOnClickListener { onAdditionalButtonClicked() }
+        view!!.findViewById<LinearLayout>(R.id.goToSignInBtn).setOnClickListener { onAdditionalButtonClicked() }
     }
 
     override fun onPause() {
@@ -133,19 +133,19 @@ abstract class BaseSignUpFragment : BaseLoginFragment(), SignUpContract.View {
         SoftKeyboardUtils.hideKeyboard(activity)
     }
 
-    override fun getPresenter(): BasePresenter<*> {
-        return presenter as BasePresenter<*>
+    override fun getPresenter(): BasePresenter {
+        return presenter as BasePresenter
     }
 
     private fun initSignInLoginButtons() {
-        requireView().findViewById<TextView>(R.id.goToSignInBtnPrefix).text =
+        view!!.findViewById<TextView>(R.id.goToSignInBtnPrefix).text =
                 getString(R.string.HAVE_ACCOUNT_SIMPLE_PREFIX)
-        requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).text =
+        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).text =
                 getString(R.string.HAVE_ACCOUNT_SIMPLE_SUFFIX)
 
         initSuffixStyle()
-        requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags = suffixPaintFlag
-        requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).setTextColor(suffixColor)
+        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags = suffixPaintFlag
+        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).setTextColor(suffixColor)
     }
 
     protected fun onMainButtonClicked() {

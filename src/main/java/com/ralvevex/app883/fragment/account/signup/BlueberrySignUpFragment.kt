@@ -20,7 +20,7 @@ class BlueberrySignUpFragment : BaseSignUpFragment() {
     }
 
     override fun initSuffixStyle() {
-        suffixPaintFlag = requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        suffixPaintFlag = view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun layoutRes(): Int = R.layout.fragment_blueberry_signup

@@ -27,7 +27,7 @@ class SubstanceSignUpFragment : BaseSignUpFragment() {
         suffixColor = brandColor
     }
 
-    override fun getSignUpButton(): CircularProgressButton? = null
+    override val signUpButton: CircularProgressButton? = null
 
     override fun layoutRes(): Int = R.layout.fragment_substance_signup
 

@@ -30,13 +30,13 @@ import com.ralvevex.app883.view.AnimatedDialogFragment
 
 abstract class BaseUserDataInputDialog : AnimatedDialogFragment(), UserNamePhoneContract.View {
 
-    protected val updateUserDataButton: Button by view(this, R.id.update_user_data_btn)
-    protected val userNameEt: EditText by view(this, R.id.user_name_et)
-    protected val userSecondNameEt: EditText by view(this, R.id.user_second_name_et)
-    protected val userPhoneEt: EditText by view(this, R.id.user_phone_et)
-    protected val doneButton: Button by view(this, R.id.doneButton)
-    protected val skipButton: TextView by view(this, R.id.skipButton)
-    protected val viewFlipper: ViewFlipper by view(this, R.id.user_data_fields_view_flipper)
+    protected val updateUserDataButton: Button by view(R.id.update_user_data_btn)
+    protected val userNameEt: EditText by view(R.id.user_name_et)
+    protected val userSecondNameEt: EditText by view(R.id.user_second_name_et)
+    protected val userPhoneEt: EditText by view(R.id.user_phone_et)
+    protected val doneButton: Button by view(R.id.doneButton)
+    protected val skipButton: TextView by view(R.id.skipButton)
+    protected val viewFlipper: ViewFlipper by view(R.id.user_data_fields_view_flipper)
 
     protected lateinit var menuController: MenuController
     private lateinit var alertDialog: AlertDialog

@@ -20,8 +20,8 @@ class SubstanceUserDataInputDialog : BaseUserDataInputDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val updateUserDataButton = this.view.findViewById<Button>(R.id.update_user_data_button)
-        val doneBtn = this.view.findViewById<Button>(R.id.doneBtn)
+        val updateUserDataButton = this.view!!.findViewById<Button>(R.id.update_user_data_button)
+        val doneBtn = this.view!!.findViewById<Button>(R.id.doneBtn)
         arrayOf<Button>(updateUserDataButton, doneBtn).forEach {
             it.background = substanceButtonBg(resources, menuController.brandGradient)
         }
