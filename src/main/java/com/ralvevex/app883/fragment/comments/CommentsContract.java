@@ -12,7 +12,7 @@ import com.ralvevex.app883.model.comment.EditCommentModel;
 import com.ralvevex.app883.model.feed.FeedModel;
 import com.ralvevex.app883.model.gallery.AlbumFile;
 
-interface CommentsContract {
+public interface CommentsContract {
 
     interface View extends OnDrawerOptionEnabled,
             SwipeRefreshLayout.OnRefreshListener {

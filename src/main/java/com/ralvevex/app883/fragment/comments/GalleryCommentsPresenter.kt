@@ -50,7 +50,7 @@ class GalleryCommentsPresenter(private val view: CommentsContract.View, private 
         val shareConfig = settings.shareConfig
         val title = ShareMessageBuilder.createShareGalleryMessage(context, shareConfig.app)
 
-        ShareHelper(fragment, title, ServerAttachment(thumb = galleryItem.fileName, type = 0), requestManager, baseContract.appConfigStorage().appBrand()).share()
+        ShareHelper(fragment, title, ServerAttachment(fileName = galleryItem.fileName, type = 0), requestManager, baseContract.appConfigStorage().appBrand()).share()
     }
 
     override fun requestCommentsPaginationInfo(albumFileId: Int, id: Int?, count: Int?, isPagination: Boolean) {

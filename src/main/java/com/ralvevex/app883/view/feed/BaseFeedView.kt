@@ -41,7 +41,7 @@ abstract class BaseFeedView @JvmOverloads constructor(context: Context, attrs: A
             bindModel(model)
         }
         mSocialOptionsView?.apply {
-            setLikeAnimation(mLikeAnimation)
+            mLikeAnimation?.let { setLikeAnimation(it) }
             setMenuController(mMenuController)
             bindModel(model)
         }
@@ -57,7 +57,7 @@ abstract class BaseFeedView @JvmOverloads constructor(context: Context, attrs: A
                 it.setIsLiked(false)
                 it.setLikesCount(it.likesCount() - 1)
             }
-            view.bindModel(mFeedModel)
+            view.bindModel(mFeedModel!!)
         }
     }
 

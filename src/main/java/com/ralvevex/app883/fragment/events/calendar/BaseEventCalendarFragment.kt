@@ -15,6 +15,7 @@ import android.widget.ViewFlipper
 import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.model.event.Event
 import com.ralvevex.app883.model.event.EventCalendarItem
 import com.ralvevex.app883.recycler.adapter.event.calendar.EventCalendarRecyclerAdapter
@@ -46,15 +47,15 @@ abstract class BaseEventCalendarFragment : BaseFragment(), EventCalendarContract
     protected val calendarView: EventCalendarView by view(R.id.calendar)
     protected val eventsRecycler: RecyclerView by view(R.id.events_recycler)
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
 
     abstract val HEADER_FONT_PATH: String
 
     abstract val TEXT_FONT_PATH: String
 
     abstract fun setToolbarTitle(title: String)
-    abstract fun getRecyclerAdapter(): EventCalendarRecyclerAdapter
+    abstract val recyclerAdapter: EventCalendarRecyclerAdapter
 
     override fun onAttach(context: Activity) {
         super.onAttach(context)
@@ -63,7 +64,7 @@ abstract class BaseEventCalendarFragment : BaseFragment(), EventCalendarContract
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layoutRes = getLayoutRes()
+        val layoutRes = this.layoutRes
         return inflater.inflate(layoutRes, container, false)
     }
 
@@ -102,7 +103,7 @@ abstract class BaseEventCalendarFragment : BaseFragment(), EventCalendarContract
         with(eventsRecycler) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
-            adapter = getRecyclerAdapter()
+            adapter = recyclerAdapter
         }
     }
 
@@ -116,12 +117,14 @@ abstract class BaseEventCalendarFragment : BaseFragment(), EventCalendarContract
         return false
     }
 
+    override fun getPresenter(): BasePresenter? = presenter
+
     override fun onCalendarEventItemClick(eventId: Long) {
         Timber.d("onCalendarEventItemClick, eventId = $eventId")
         menuController.getNavigationController().goEventDetails(eventId)
     }
 
-    override fun onLoadEventsCalendarSuccess(eventsCalendar: MutableList<EventCalendarItem>) {
+    override fun onLoadEventsCalendarSuccess(eventsCalendar: List<EventCalendarItem>) {
         viewFlipper.displayedChild = CONTENT_VIEW_CHILD_ID
 
         eventsCalendar.forEach {
@@ -130,13 +133,13 @@ abstract class BaseEventCalendarFragment : BaseFragment(), EventCalendarContract
     }
 
     @CallSuper
-    override fun onLoadEventsSuccess(events: MutableList<Event>) {
+    override fun onLoadEventsSuccess(events: List<Event>) {
         viewFlipper.displayedChild = CONTENT_VIEW_CHILD_ID
 
         eventsRecycler.setVisible(events.isNotEmpty())
 
         if (events.isNotEmpty()) {
-            getRecyclerAdapter().setEvents(events)
+            recyclerAdapter.setEvents(events)
         }
     }
 

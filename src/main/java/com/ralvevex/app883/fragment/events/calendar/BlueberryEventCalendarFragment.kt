@@ -61,7 +61,7 @@ class BlueberryEventCalendarFragment : BaseEventCalendarFragment() {
 
         Timber.d("onViewCreated")
         initSlidingLayout()
-        dateView.text = LocalDateTime.now().getSpaceDate()
+        dateView.text = getSpaceDate(LocalDateTime.now())
     }
 
     private fun initSlidingLayout() {
@@ -84,7 +84,7 @@ class BlueberryEventCalendarFragment : BaseEventCalendarFragment() {
                     ) {
                         val calendar = Calendar.getInstance(Locale.getDefault())
                         calendar.set(date.year, date.month, date.day)
-                        dateView.text = LocalDateTime.fromCalendarFields(calendar).getSpaceDate()
+                        dateView.text = getSpaceDate(LocalDateTime.fromCalendarFields(calendar))
                         presenter.loadEventsByDate(calendar.timeInMillis)
                     }
                 })

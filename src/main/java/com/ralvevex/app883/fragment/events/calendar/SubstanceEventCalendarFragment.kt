@@ -55,10 +55,10 @@ class SubstanceEventCalendarFragment : BaseEventCalendarFragment() {
     }
 
     override fun setToolbarTitle(title: String) {
-        substanceToolbar.title = title
+        substanceToolbar.setTitle(title)
     }
 
-    override fun onLoadEventsSuccess(events: MutableList<Event>) {
+    override fun onLoadEventsSuccess(events: List<Event>) {
         super.onLoadEventsSuccess(events)
         emptyView.setVisible(events.isEmpty())
     }

@@ -21,6 +21,7 @@ import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.FullscreenImageActivity
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.model.event.Event
 import com.ralvevex.app883.util.CastHelper
 import com.ralvevex.app883.util.ErrorHelper
@@ -86,6 +87,8 @@ abstract class BaseEventDetailsFragment : BaseFragment(), EventDetailsContract.V
     override fun isDrawerEnabled(): Boolean {
         return false
     }
+
+    override fun getPresenter(): BasePresenter? = presenter
 
     override fun onResume() {
         super.onResume()

@@ -20,6 +20,7 @@ import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.maps.MapActivity
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.model.event.Event
 import com.ralvevex.app883.model.event.EventsResponseModel
 import com.ralvevex.app883.recycler.adapter.event.list.BaseEventAdapter
@@ -159,6 +160,8 @@ abstract class BaseEventsFragment : BaseFragment(), EventsContract.View,
     override fun isDrawerEnabled(): Boolean {
         return true
     }
+
+    override fun getPresenter(): BasePresenter? = presenter
 
     private fun initRefreshLayout() {
         swipeRefreshLayout.setColorSchemeColors(menuController.getBrandColor())

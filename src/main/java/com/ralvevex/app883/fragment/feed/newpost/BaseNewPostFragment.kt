@@ -93,9 +93,9 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
 
     override fun isDrawerEnabled() = false
 
-    internal abstract val layoutRes: Int
+    internal abstract fun getLayoutRes(): Int
 
-    internal abstract val layoutManager: RecyclerView.LayoutManager
+    internal abstract fun getLayoutManager(): RecyclerView.LayoutManager
 
     interface FeedOperationBehavior {
         fun setText(text: String)
@@ -173,7 +173,7 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
         attachments = savedInstanceState?.getParcelableArrayList(PARAM_ATTACHMENTS)
                 ?: ArrayList<FeedAttachment>()
 
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(getLayoutRes(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -275,7 +275,7 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
 
     private fun initRecycler() {
         attachmentsRecycler.setHasFixedSize(true)
-        attachmentsRecycler.layoutManager = layoutManager
+        attachmentsRecycler.layoutManager = getLayoutManager()
         attachmentsRecycler.addItemDecoration(HorizontalSpaceItemDecoration(attachmentsRecycler.context))
         val templateFeedType = menuController.appConfigStorage().appStyle().templateFeedType()
         attachmentAdapter = PostAttachmentAdapter(attachments, templateFeedType, menuController, this, this)
@@ -400,10 +400,10 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
     private fun fromLocalAttachment(localAttachment: AttachmentModel): ServerAttachment {
         val serverAttachment = ServerAttachment()
         localAttachment.uploadedFile()?.let {
-            serverAttachment.setFileName(it.fileName())
-            serverAttachment.setThumbnail(it.thumbnail())
-            serverAttachment.setDisplayName(it.displayName())
-            serverAttachment.setType(localAttachment.type())
+            serverAttachment.fileName = it.fileName()
+            serverAttachment.thumbnail = it.thumbnail()
+            serverAttachment.displayName = it.displayName()
+            serverAttachment.type = localAttachment.type()
         }
         return serverAttachment
     }

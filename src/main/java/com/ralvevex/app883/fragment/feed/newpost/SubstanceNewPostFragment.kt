@@ -36,14 +36,14 @@ class SubstanceNewPostFragment : BaseNewPostFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Timber.v(TAG, "onViewCreated")
         sendImage.setImageResource(R.drawable.ic_feed_post_substance)
-        ToolbarInitializer.initSubstanceToolbar(menuController, this.view.findViewById<SubstanceToolbarLayout>(R.id.substanceToolbar), toolbar)
+        ToolbarInitializer.initSubstanceToolbar(menuController, this.view!!.findViewById<SubstanceToolbarLayout>(R.id.substanceToolbar), toolbar)
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun getOgView(): BaseNewPostOgView = SubstanceNewPostPostOgView(activity)
 
     override fun setToolbarTitle(title: String) {
-        view.findViewById<SubstanceToolbarLayout>(R.id.substanceToolbar).setTitle(title)
+        view!!.findViewById<SubstanceToolbarLayout>(R.id.substanceToolbar).setTitle(title)
     }
 
     override fun initRecyclerConstraints() {

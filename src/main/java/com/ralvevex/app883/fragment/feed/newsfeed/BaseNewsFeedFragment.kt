@@ -14,6 +14,7 @@ import android.view.View
 import com.ralvevex.app883.R
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
+import com.ralvevex.app883.base.fragment.BasePresenter
 import com.ralvevex.app883.component.network.RetrofitException
 import com.ralvevex.app883.db.model.feed.RCommentCounterModel
 import com.ralvevex.app883.db.model.feed.REditOwnerModel
@@ -41,8 +42,9 @@ import com.ralvevex.app883.util.extension.android.view
 import com.ralvevex.app883.view.PlaceholderView
 import com.ralvevex.app883.view.RecyclerViewWithEmptyPlaceholder
 
-import kotlinx.coroutines.experimental.launch
-import kotlinx.coroutines.experimental.android.UI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,11 +68,11 @@ abstract class BaseNewsFeedFragment : BaseFragment(), NewsFeedContract.View {
 
     protected lateinit var menuController: MenuController
     protected lateinit var presenter: NewsFeedContract.Presenter
-    protected lateinit var adapter : FeedAdapter
+    internal lateinit var adapter : FeedAdapter
     protected lateinit var recyclerScrollFocusAdapter: RecyclerScrollFocusAdapter
     private var isLoading = false
     private var isLast = false
-    protected var pendingFocusExecutor = PendingUIExecutor(PENDING_EXECUTOR_DELAY)
+    internal var pendingFocusExecutor = PendingUIExecutor(PENDING_EXECUTOR_DELAY)
 
     @MenuRes
     protected abstract fun getMenuResource() : Int
@@ -91,6 +93,8 @@ abstract class BaseNewsFeedFragment : BaseFragment(), NewsFeedContract.View {
     override fun isDrawerEnabled() : Boolean {
         return true
     }
+
+    override fun getPresenter(): BasePresenter? = presenter
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
@@ -236,14 +240,14 @@ abstract class BaseNewsFeedFragment : BaseFragment(), NewsFeedContract.View {
 
     override fun onFocusReached(position: Int) {
         Timber.v(TAG, "Focus reached at position: $position")
-        launch(UI) {
-            pendingFocusExecutor.execute(this@BaseNewsFeedFragment, position)
+        GlobalScope.launch(Dispatchers.Main) {
+            BaseNewsFeedFragmentOnFocusReachedClosure(this@BaseNewsFeedFragment, position).invoke(this)
         }
     }
 
     override fun onFocusLost(position: Int) {
         Timber.v(TAG, "Focus lost at position: $position")
-        launch(UI) { adapter.notifyItemChanged(position, FeedFocusLostEvent()) }
+        GlobalScope.launch(Dispatchers.Main) { adapter.notifyItemChanged(position, FeedFocusLostEvent()) }
     }
 
     private fun notifyVideoFeedViewOnResume() {

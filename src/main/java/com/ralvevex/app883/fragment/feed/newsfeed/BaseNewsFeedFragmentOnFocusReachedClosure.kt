@@ -1,7 +1,7 @@
 package com.ralvevex.app883.fragment.feed.newsfeed
 
 import com.ralvevex.app883.model.eventbus.feed.FeedFocusReachedEvent
-import kotlinx.coroutines.experimental.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // Notifies the adapter that the item at the given position got focus, once the pending focus executor runs.
 internal class BaseNewsFeedFragmentOnFocusReachedClosure(

@@ -29,22 +29,22 @@ class BlueberryNewsFeedFragment : BaseNewsFeedFragment() {
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
         ToolbarInitializer.initBlueberryToolbarAndStatusBar(
-                menuController, toolbar, view.findViewById<View>(R.id.statusBar))
-        view.findViewById<FrameLayout>(R.id.newPostButton).visibility =
+                menuController, toolbar, view!!.findViewById<View>(R.id.statusBar))
+        view!!.findViewById<FrameLayout>(R.id.newPostButton).visibility =
             if (presenter.canUserPostFeed()) View.VISIBLE else View.GONE
 
         if(presenter.canUserPostFeed()) {
             ColorFilterHelper.colorifyBackgroundShape(
-                    view.findViewById<FrameLayout>(R.id.newPostButton)!!, menuController.getBrandColor())
+                    view!!.findViewById<FrameLayout>(R.id.newPostButton)!!, menuController.getBrandColor())
         }
 
         hideNewPostButtonIfNeed()
-        view.findViewById<FrameLayout>(R.id.newPostButton).setOnClickListener(this::onNewPostClicked)
+        view!!.findViewById<FrameLayout>(R.id.newPostButton).setOnClickListener(this::onNewPostClicked)
     }
 
     private fun hideNewPostButtonIfNeed() {
         if (!menuController.appConfigStorage().appSettings().canUserPostFeed()) {
-            view.findViewById<FrameLayout>(R.id.newPostButton)!!.visibility = View.GONE
+            view!!.findViewById<FrameLayout>(R.id.newPostButton)!!.visibility = View.GONE
         }
     }
 

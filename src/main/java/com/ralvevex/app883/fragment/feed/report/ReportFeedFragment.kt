@@ -16,6 +16,7 @@ import com.ralvevex.app883.util.CastHelper
 import com.ralvevex.app883.util.ErrorHelper
 import com.ralvevex.app883.util.PendingUIExecutor
 import com.ralvevex.app883.util.ToolbarInitializer
+import com.ralvevex.app883.util.extension.android.requireView
 import com.ralvevex.app883.util.toast.ShowToastHelper
 import com.ralvevex.app883.util.toast.ToastType
 import com.ralvevex.app883.view.cpb.CircularProgressButton

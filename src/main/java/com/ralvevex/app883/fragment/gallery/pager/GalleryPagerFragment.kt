@@ -31,6 +31,7 @@ import com.ralvevex.app883.util.MultiplyClickPreventor
 import com.ralvevex.app883.util.ScrollLinearLayoutManager
 import com.ralvevex.app883.util.ShareHelper
 import com.ralvevex.app883.util.ToolbarInitializer
+import com.ralvevex.app883.util.extension.android.requireView
 
 import java.io.Serializable
 
@@ -132,7 +133,7 @@ class GalleryPagerFragment : BaseFragment(), GalleryPagerContract.View {
             val msg = menuController.appConfigStorage().appSettings().getShareConfig().getApp().let {
                 ShareMessageBuilder.createShareGalleryMessage(context!!, it)
             }
-            shareHelper = ShareHelper(this, msg, ServerAttachment(fileName = items[lastVisiblePosition].getFileName()), null,
+            shareHelper = ShareHelper(this, msg, ServerAttachment(fileName = items[lastVisiblePosition].getFileName(), type = 0), null,
                     menuController.appConfigStorage().appBrand())
             shareHelper!!.share()
         }

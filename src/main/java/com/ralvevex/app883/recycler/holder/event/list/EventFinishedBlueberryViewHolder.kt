@@ -28,7 +28,7 @@ open class EventFinishedBlueberryViewHolder(itemView: View, menuController: Menu
     override fun bind(event: Event) {
         super.bind(event)
         descriptionView.text = event.description
-        dateView.text = event.startDate.getDefaultDate()
+        dateView.text = getDefaultDate(event.startDate)
         locationView.text = event.location.address()
     }
 

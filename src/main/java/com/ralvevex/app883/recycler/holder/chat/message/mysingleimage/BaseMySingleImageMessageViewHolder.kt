@@ -33,7 +33,7 @@ abstract class BaseMySingleImageMessageViewHolder(root: View,
             val imageAttachment = model.firstAttachment()
             if (imageAttachment != null) {
                 menuController.getImageDownloader()
-                        .downloadArtyGeekImage(imageAttachment.getFileName(), R.drawable.image_placeholder, messageImageView)
+                        .downloadArtyGeekImage(imageAttachment.fileName, R.drawable.image_placeholder, messageImageView)
             }
         }
         ChatMessageStatusHelper.initStatus(model, messageDate, retryButton, menuController.getBrandColor())
@@ -42,7 +42,7 @@ abstract class BaseMySingleImageMessageViewHolder(root: View,
 
     @CallSuper
     protected open fun setListeners(model: ChatMessage) {
-        messageImageView.setOnClickListener { v -> menuController.getNavigationController().goImageFullScreen(messageImageView, model.firstAttachment().getFileName()) }
+        messageImageView.setOnClickListener { v -> menuController.getNavigationController().goImageFullScreen(messageImageView, model.firstAttachment().fileName) }
         retryButton.setOnClickListener { v -> onMessageItemClicked.onRetryClicked(model) }
     }
 }

@@ -29,7 +29,7 @@ abstract class BaseMySingleVideoMessageViewHolder(root: View,
         loadingViewFlipper.setDisplayedChild(if (isUploading) LOADING_CHILD else PLAY_CHILD)
         if (model.attachmentModel == null && model.attachments() != null) {
             menuController.getImageDownloader()
-                    .downloadArtyGeekImage(model.firstAttachment().getThumbnail(), R.drawable.image_placeholder, messageImageView)
+                    .downloadArtyGeekImage(model.firstAttachment().thumbnail, R.drawable.image_placeholder, messageImageView)
         } else {
             messageImageView.setImageDrawable(null)
         }
@@ -39,7 +39,7 @@ abstract class BaseMySingleVideoMessageViewHolder(root: View,
 
     @CallSuper
     protected open fun setListeners(model: ChatMessage) {
-        messageImageView.setOnClickListener { v -> menuController.getNavigationController().goVideoFullScreen(messageImageView, model.firstAttachment().getThumbnail(), model.firstAttachment().getFileName()) }
+        messageImageView.setOnClickListener { v -> menuController.getNavigationController().goVideoFullScreen(messageImageView, model.firstAttachment().thumbnail, model.firstAttachment().fileName) }
         retryButton.setOnClickListener { v -> onMessageItemClicked.onRetryClicked(model) }
     }
 

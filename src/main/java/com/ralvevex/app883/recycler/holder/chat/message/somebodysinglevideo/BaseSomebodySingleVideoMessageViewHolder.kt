@@ -26,7 +26,7 @@ abstract class BaseSomebodySingleVideoMessageViewHolder(root: View, protected va
         menuController.getImageDownloader().downloadArtyGeekImage(model.owner().imageName(), R.drawable.placeholder_user_image, userLogo)
         menuController.getImageDownloader().downloadArtyGeekImage(model.firstAttachment().thumbnail, R.drawable.image_placeholder, imageMessage)
         with(messageDate) {
-            text = model.createdOn().getDefaultTime()
+            text = getDefaultTime(model.createdOn())
         }
         setListeners(model)
     }
