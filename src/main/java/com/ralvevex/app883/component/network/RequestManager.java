@@ -486,7 +486,7 @@ public class RequestManager {
     }
 
     public Subscription getNearbyApps(String hash, double latitude, double longitude, int limit, ResponseSubscriber<List<App>> subscriber) {
-        return subscribe(mServerApi.getNearbyApps(hash, latitude, longitude), subscriber);
+        return subscribe(mServerApi.getNearbyApps(hash, longitude, latitude), subscriber);
     }
 
     public Subscription installApp(String hash, int appId, boolean finishDownloading, ResponseSubscriber<ResponseBody> subscriber) {

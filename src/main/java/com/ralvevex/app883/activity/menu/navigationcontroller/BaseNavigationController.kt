@@ -159,7 +159,7 @@ abstract class BaseNavigationController(val activity: MenuActivity, val drawer: 
     }
 
     override fun getDrawerRunnables(type: Int, itemId: Int, addToBackStack: Boolean): Runnable? {
-        if (type in 10..0) {
+        if (type in 0..10) {
             menuController.getPopupService().runPopupIfNeed(type)
         }
 

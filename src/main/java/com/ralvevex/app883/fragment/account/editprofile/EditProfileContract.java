@@ -18,7 +18,7 @@ interface EditProfileContract {
 
         void onAccountReceived(Account account);
         void onListsFilledSuccess();
-        void onPasswordChanged();
+        default void onPasswordChanged() {}
         void onProfileImageChanged(String url);
         void onCoverImageChanged(String url);
         void onAccountSaved(Account account);

@@ -155,7 +155,7 @@ public class GeekStoreFragment extends Fragment implements GeekStoreContract.Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppClickedReceived(AppClickedEvent event) {
         App appClicked = event.app();
-        String appId = appClicked.id();
+        int appId = appClicked.id();
         String imgUrl = appClicked.imageSplashScreenName();
         String logoUrl = appClicked.iconName();
         SplashActivity.start(getContext(), appId, imgUrl, logoUrl);

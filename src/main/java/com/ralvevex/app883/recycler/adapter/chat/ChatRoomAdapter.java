@@ -180,7 +180,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void insertFirstAndScroll(ChatMessage newMessage) {
         filterMessageAttachments(newMessage);
         mListItems.add(0, newMessage);
-        ListItem last = ChatRoomHelper.getLastMessage(mListItems);
+        ChatMessage last = ChatRoomHelper.getLastMessage(mListItems);
         if (ChatRoomHelper.isNewDate(newMessage, last)) {
             ChatRoomHelper.addNewDateGroup(newMessage, mListItems);
         }

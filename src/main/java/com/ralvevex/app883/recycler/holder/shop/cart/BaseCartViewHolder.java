@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuController;
 import com.ralvevex.app883.model.eventbus.shop.CartComponentRemovedEvent;
+import com.ralvevex.app883.model.settings.Currency;
 import com.ralvevex.app883.model.shop.productdetails.Component;
 import com.ralvevex.app883.model.shop.productdetails.ProductModel;
 import com.ralvevex.app883.model.tool.ProductCartManager;
@@ -99,7 +100,7 @@ public abstract class BaseCartViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     private void setupProductPrice() {
-        String currencySymbol = ProductPriceHelper.getValidCurrency(mMenuController);
+        Currency currencySymbol = ProductPriceHelper.getValidCurrency(mMenuController);
         ProductPriceHelper.showListProductPrices(false, mProduct, currencySymbol, null, mPriceView, mOldPriceView);
     }
 

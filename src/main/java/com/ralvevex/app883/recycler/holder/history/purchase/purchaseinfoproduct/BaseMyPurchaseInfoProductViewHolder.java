@@ -66,7 +66,7 @@ public abstract class BaseMyPurchaseInfoProductViewHolder extends RecyclerView.V
 
     private void initPic(PurchaseAppProduct product) {
         String ImageName = !Utils.isEmpty(product.getFiles()) ? product.getImageName() : "";
-        String placeholderUrl = mMenuController.getMainTemplate().getPlaceholderImage();
+        int placeholderUrl = mMenuController.getMainTemplate().getPlaceholderImage();
         mMenuController.getImageDownloader().downloadArtyGeekImage(ImageName, placeholderUrl, mProductImage);
     }
 
