@@ -11,7 +11,7 @@ public class NavigationItem {
     private String mName;
 
     @SerializedName("itemId")
-    private Integer mItemId;
+    private int mItemId;
 
     public int type() {
         return mType;
@@ -21,7 +21,7 @@ public class NavigationItem {
         return mName;
     }
 
-    public Integer itemId() {
+    public int itemId() {
         return mItemId;
     }
 

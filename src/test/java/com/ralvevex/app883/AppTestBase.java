@@ -1,0 +1,202 @@
+package com.ralvevex.app883;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.activity.splash.SplashActivity;
+import com.ralvevex.app883.util.ServerUrlBuilder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+
+/** Runs the app under Robolectric against the backend stand-in, the way a user reaches its screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected BackendServer server;
+    protected Application app;
+    private final List<ActivityController<?>> mControllers = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        ServerUrlBuilder.setServerAddress(server.url());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> controller : mControllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        server.stop();
+    }
+
+    /** The launcher activity with this intent (null: as the launcher starts it), then the activity it opens. */
+    protected Activity launch(Intent intent) {
+        ActivityController<SplashActivity> splash = intent == null
+                ? Robolectric.buildActivity(SplashActivity.class) : Robolectric.buildActivity(SplashActivity.class, intent);
+        mControllers.add(splash.setup());
+        Intent next = waitFor("an activity started by the splash", () -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;
+        });
+        return start(next);
+    }
+
+    /** Starts the app from its launcher and returns the menu screen it opens. */
+    protected MenuActivity startApp() {
+        Activity activity = launch(null);
+        if (!(activity instanceof MenuActivity)) {
+            fail("the splash opened " + activity);
+        }
+        waitFor("the home page", () -> currentScreen((MenuActivity) activity));
+        return (MenuActivity) activity;
+    }
+
+    /** Creates the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            mControllers.add(controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper and the app's background work run until the value is there (not null, not false). */
+    protected <T> T waitFor(String what, Supplier<T> value) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    protected Fragment currentScreen(MenuActivity menu) {
+        return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    protected <T extends Fragment> T waitForScreen(MenuActivity menu, Class<T> type) {
+        return type.cast(waitFor(type.getSimpleName(), () -> {
+            Fragment fragment = currentScreen(menu);
+            return type.isInstance(fragment) && fragment.getView() != null ? fragment : null;
+        }));
+    }
+
+    /** The shown view, under root, whose text is this text. */
+    protected View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            if (group instanceof RecyclerView) {
+                layOut(group);
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected View waitForText(Activity activity, String text) {
+        return waitFor("\"" + text + "\" on screen", () -> findText(activity.getWindow().getDecorView(), text));
+    }
+
+    /** Taps the shown text, or the nearest clickable view around it. */
+    protected void clickText(Activity activity, String text) {
+        View view = waitForText(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Every shown text under root, in order. */
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            if (view instanceof RecyclerView) {
+                layOut(view);
+            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A RecyclerView makes its rows when it is laid out: give it a screen's size. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
