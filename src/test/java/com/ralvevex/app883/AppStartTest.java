@@ -1,61 +1,57 @@
 package com.ralvevex.app883;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
+import com.ralvevex.app883.activity.BlockScreenActivity;
 import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.activity.splash.SplashActivity;
-import com.ralvevex.app883.util.ServerUrlBuilder;
+import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
+import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private BackendServer mServer;
+/** J1: the start, from the launcher to the menu the server configures, and the tenants it refuses. */
+public class AppStartTest extends AppTestBase {
 
-    @Before
-    public void setUp() throws Exception {
-        mServer = BackendServer.start(0);
-        ServerUrlBuilder.setServerAddress(mServer.url());
-    }
+    @Test
+    public void launcherOpensTheMenuWithTheServersDrawerItems() {
+        MenuActivity menu = startApp();
 
-    @After
-    public void tearDown() {
-        mServer.stop();
+        RecyclerView drawer = menu.findViewById(R.id.navigation_recycler);
+        assertEquals(Arrays.asList("News feed", "Shop", "My profile", "About us", "Gallery", "Chat", "Booking", "Events",
+                "Our story"), texts(drawer));
+        assertTrue(currentScreen(menu) instanceof BaseNewsFeedFragment);
     }
 
     @Test
-    public void splashOpensMenu() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-            next = shadowOf(app).getNextStartedActivity();
-            while (next != null && !MenuActivity.class.getName().equals(next.getComponent().getClassName())) {
-                System.out.println("started: " + next);
-                next = shadowOf(app).getNextStartedActivity();
-            }
-        }
-        assertNotNull(next);
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20); }
-        System.out.println("fragments: " + menu.getSupportFragmentManager().getFragments());
+    public void unknownAppIdEndsOnTheAppsMessage() {
+        SplashActivity splash = (SplashActivity) launchSplashFor(999);
+
+        waitFor("the splash to close", splash::isFinishing);
+        assertEquals("This application doesn't exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void expiredTenantEndsOnTheBlockScreen() {
+        Activity splash = launchSplashFor(885);
+
+        Intent next = waitFor("the block screen", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(BlockScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The launch intent the geek store sends to switch to another tenant app. */
+    private Activity launchSplashFor(int appId) {
+        SplashActivity.start(app, appId, null, null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return launchSplash(intent);
     }
 }

@@ -63,11 +63,17 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** The launcher activity with this intent (null: as the launcher starts it), then the activity it opens. */
-    protected Activity launch(Intent intent) {
+    /** The launcher activity with this intent (null: as the launcher starts it). */
+    protected SplashActivity launchSplash(Intent intent) {
         ActivityController<SplashActivity> splash = intent == null
                 ? Robolectric.buildActivity(SplashActivity.class) : Robolectric.buildActivity(SplashActivity.class, intent);
         mControllers.add(splash.setup());
+        return splash.get();
+    }
+
+    /** The launcher activity with this intent (null: as the launcher starts it), then the activity it opens. */
+    protected Activity launch(Intent intent) {
+        launchSplash(intent);
         Intent next = waitFor("an activity started by the splash", () -> {
             Intent started = shadowOf(app).getNextStartedActivity();
             return started != null && started.getComponent() != null ? started : null;
