@@ -12,13 +12,13 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-interface EditProfileContract {
+public interface EditProfileContract {
 
     interface View extends OnDrawerOptionEnabled, SwipeRefreshLayout.OnRefreshListener {
 
         void onAccountReceived(Account account);
         void onListsFilledSuccess();
-        void onPasswordChanged();
+        default void onPasswordChanged() {}
         void onProfileImageChanged(String url);
         void onCoverImageChanged(String url);
         void onAccountSaved(Account account);
