@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import com.ralvevex.app883.R
+import com.ralvevex.app883.util.extension.android.requireView
 import com.ralvevex.app883.util.stylefactory.substanceButtonBg
 import com.ralvevex.app883.view.cpb.CircularProgressButton
 import com.ralvevex.app883.view.substance.SubstanceGradientFrame
@@ -33,13 +34,13 @@ class SubstanceForgotPasswordFragment : BaseForgotPasswordFragment() {
             }
         })
 
-        val frameRoot = view.findViewById<SubstanceGradientFrame>(R.id.forgotPasswordRoot)
+        val frameRoot = requireView().findViewById<SubstanceGradientFrame>(R.id.forgotPasswordRoot)
         frameRoot.setGradient(mMenuController.getBrandGradient())
 
-        val backButton = view.findViewById<ImageView>(R.id.ivBack)
+        val backButton = requireView().findViewById<ImageView>(R.id.ivBack)
         backButton.visibility = View.INVISIBLE
 
-        val forgotPasswordButton = view.findViewById<Button?>(R.id.forgotPasswordBtn)
+        val forgotPasswordButton = requireView().findViewById<Button?>(R.id.forgotPasswordBtn)
         forgotPasswordButton?.let {
             it.setBackground(substanceButtonBg(resources, mMenuController.getBrandGradient(), GradientDrawable.Orientation.TL_BR))
         }

@@ -28,6 +28,7 @@ import com.ralvevex.app883.util.PrivacyPolicyHelper
 import com.ralvevex.app883.util.SoftKeyboardUtils
 import com.ralvevex.app883.util.TextMandatoryUtils
 import com.ralvevex.app883.util.UniqueDeviceIdentifierProvider
+import com.ralvevex.app883.util.extension.android.requireView
 import com.ralvevex.app883.util.extension.android.view
 import com.ralvevex.app883.util.validation.BaseValidator
 import com.ralvevex.app883.util.validation.ConfirmPasswordValidator
@@ -124,7 +125,7 @@ abstract class BaseSignUpFragment : BaseLoginFragment(), SignUpContract.View {
 
     private fun initClickListeners() {
         signUpButton?.setOnClickListener { onMainButtonClicked() }
-        view!!.findViewById<LinearLayout>(R.id.goToSignInBtn).setOnClickListener { onAdditionalButtonClicked() }
+        requireView().findViewById<LinearLayout>(R.id.goToSignInBtn).setOnClickListener { onAdditionalButtonClicked() }
     }
 
     override fun onPause() {
@@ -138,14 +139,14 @@ abstract class BaseSignUpFragment : BaseLoginFragment(), SignUpContract.View {
     }
 
     private fun initSignInLoginButtons() {
-        view!!.findViewById<TextView>(R.id.goToSignInBtnPrefix).text =
+        requireView().findViewById<TextView>(R.id.goToSignInBtnPrefix).text =
                 getString(R.string.HAVE_ACCOUNT_SIMPLE_PREFIX)
-        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).text =
+        requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).text =
                 getString(R.string.HAVE_ACCOUNT_SIMPLE_SUFFIX)
 
         initSuffixStyle()
-        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags = suffixPaintFlag
-        view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).setTextColor(suffixColor)
+        requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags = suffixPaintFlag
+        requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).setTextColor(suffixColor)
     }
 
     protected fun onMainButtonClicked() {

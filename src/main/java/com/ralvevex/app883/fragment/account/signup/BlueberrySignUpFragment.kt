@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import com.ralvevex.app883.R
 import com.ralvevex.app883.fragment.account.OnLoginCompletedListener
+import com.ralvevex.app883.util.extension.android.requireView
 import com.ralvevex.app883.util.extension.android.view
 import com.ralvevex.app883.view.cpb.CircularProgressButton
 
@@ -20,7 +21,7 @@ class BlueberrySignUpFragment : BaseSignUpFragment() {
     }
 
     override fun initSuffixStyle() {
-        suffixPaintFlag = view!!.findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        suffixPaintFlag = requireView().findViewById<TextView>(R.id.goToSignInBtnSuffix).paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun layoutRes(): Int = R.layout.fragment_blueberry_signup
