@@ -246,7 +246,7 @@ class GalleryPagerFragment : BaseFragment(), GalleryPagerContract.View {
         requireView().findViewById<ImageView>(R.id.animatedLike).visibility = android.view.View.VISIBLE
         likeAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
-                requireView().findViewById<ImageView>(R.id.animatedLike).visibility = android.view.View.GONE
+                view?.findViewById<ImageView>(R.id.animatedLike)?.visibility = android.view.View.GONE
             }
 
             override fun onAnimationRepeat(animation: Animation) {
