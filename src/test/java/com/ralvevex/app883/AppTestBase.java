@@ -205,4 +205,13 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }
+
+    /** From the sign-up screen a signed-out user is sent to: to the sign-in screen, and signs in there. */
+    protected void signIn(MenuActivity menu, String email, String password) {
+        clickText(menu, "Sign in");
+        ((TextView) waitFor("the sign-in screen", () -> menu.findViewById(R.id.emailEdit))).setText(email);
+        ((TextView) menu.findViewById(R.id.passwordEdit)).setText(password);
+        menu.findViewById(R.id.login_btn).performClick();
+        waitFor("the sign-in screen to close", () -> menu.findViewById(R.id.emailEdit) == null);
+    }
 }

@@ -1,0 +1,245 @@
+package com.ralvevex.app883.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.ralvevex.app883.AppTestBase;
+import com.ralvevex.app883.R;
+import com.ralvevex.app883.activity.FullscreenImageActivity;
+import com.ralvevex.app883.activity.FullscreenImageGalleryActivity;
+import com.ralvevex.app883.activity.FullscreenWebViewActivity;
+import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.fragment.feed.likes.FeedLikesFragment;
+import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** J11-J13, J25, J28: the news feed of the home page, posts, comments, full-screen media and sharing. */
+public class FeedTest extends AppTestBase {
+
+    private static final String WELCOME = "Order ahead, book a class, or just say hi.";
+    private static final String LATTE = "Best latte in town, no question.";
+
+    @Test
+    public void signedInUserSeesMembersPostsLikesAndReports() {
+        MenuActivity menu = signedIn();
+        waitForText(menu, "Members: double stamps this week");
+
+        row(menu, WELCOME).findViewById(R.id.like_button).performClick();
+        TextView likes = row(menu, WELCOME).findViewById(R.id.likes_button);
+        assertEquals("2 likes", likes.getText().toString());
+        likes.performClick();
+        waitForScreen(menu, FeedLikesFragment.class);
+        waitForText(menu, "Dana Levi");
+        waitForText(menu, "Omer Katz");
+        menu.onBackPressed();
+
+        report(menu, LATTE, "Offensive content");
+        waitForToast("The post was reported");
+    }
+
+    @Test
+    public void ownPostIsPublishedEditedAndDeleted() {
+        MenuActivity menu = signedIn();
+        menu.findViewById(R.id.newPostButton).performClick();
+        postText(menu, "Fresh rye today");
+        waitForText(menu, "Fresh rye today");
+        assertEquals("The post was published", ShadowToast.getTextOfLatestToast());
+
+        row(menu, "Fresh rye today").findViewById(R.id.edit).performClick();
+        assertEquals("Fresh rye today", postText(menu, "Fresh rye until noon"));
+        waitForText(menu, "Fresh rye until noon");
+
+        row(menu, "Fresh rye until noon").findViewById(R.id.delete).performClick();
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        waitFor("the post to go", () -> findText(menu.getWindow().getDecorView(), "Fresh rye until noon") == null);
+        SwipeRefreshLayout refresh = menu.findViewById(R.id.swipe_refresh);
+        ((BaseNewsFeedFragment) currentScreen(menu)).onRefresh();
+        waitFor("the feed to reload", () -> !refresh.isRefreshing());
+        waitForText(menu, LATTE);
+        assertNull(findText(menu.getWindow().getDecorView(), "Fresh rye until noon"));
+    }
+
+    @Test
+    public void commentIsAddedUnderAPost() {
+        MenuActivity menu = signedIn();
+        row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
+        waitForText(menu, "Love this place!");
+        waitForText(menu, "Thank you, Omer!");
+
+        ((EditText) menu.findViewById(R.id.commentText)).setText("Great coffee");
+        menu.findViewById(R.id.post_comment).performClick();
+        waitForToast("The comment was posted");
+        assertNotNull(findText(menu.findViewById(R.id.recycler), "Great coffee"));
+
+        menu.onBackPressed();
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        assertEquals("3 comments", ((TextView) row(menu, WELCOME).findViewById(R.id.comments_count)).getText().toString());
+    }
+
+    @Test
+    public void signedOutUserIsSentToTheLoginAndEmptyTextIsRefused() {
+        MenuActivity menu = startApp();
+        row(menu, LATTE).findViewById(R.id.like_button).performClick();
+        waitForLogin(menu);
+        assertEquals("Please log in again", ShadowToast.getTextOfLatestToast());
+        menu.onBackPressed();
+        // the like the server refused is taken back
+        waitFor("the like to be taken back", () -> "0 likes".equals(
+                ((TextView) row(menu, LATTE).findViewById(R.id.likes_button)).getText().toString()));
+
+        row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
+        waitForText(menu, "Love this place!");
+        menu.findViewById(R.id.post_comment).performClick();
+        waitForToast("Please type a comment");
+        idle();
+        ((EditText) menu.findViewById(R.id.commentText)).setText("Great coffee");
+        menu.findViewById(R.id.post_comment).performClick();
+        waitForLogin(menu);
+        menu.onBackPressed();
+        menu.onBackPressed();
+
+        report(menu, LATTE, null);
+        waitForToast("Please choose a reason");
+        clickText(menu, "Spam");
+        menu.findViewById(R.id.reportButton).performClick();
+        waitForLogin(menu);
+    }
+
+    @Test
+    public void feedThatCannotBeLoadedShowsTheError() {
+        MenuActivity menu = startApp();
+        server.stop();
+        ((BaseNewsFeedFragment) currentScreen(menu)).onRefresh();
+        waitForToast("No network connection");
+    }
+
+    @Test
+    public void shareSendsThePhotoWithThePostsLink() {
+        MenuActivity menu = startApp();
+        row(menu, WELCOME).findViewById(R.id.share_button).performClick();
+
+        Intent chooser = waitFor("the share chooser", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)
+                .matches(WELCOME + "\n.*/share/883/feed/51"));
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(image.getPath()).length() > 0);
+    }
+
+    @Test
+    public void photoCollageAndYouTubeOpenFullScreen() {
+        MenuActivity menu = startApp();
+        row(menu, WELCOME).findViewById(R.id.photo).performClick();
+        Intent image = waitFor("the full-screen photo", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(FullscreenImageActivity.class.getName(), image.getComponent().getClassName());
+        start(image);
+
+        RecyclerView recycler = menu.findViewById(R.id.recycler);
+        recycler.scrollToPosition(8);
+        firstClickable(row(menu, "Behind the bar").findViewById(R.id.collage_view)).performClick();
+        Intent gallery = waitFor("the full-screen gallery", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(FullscreenImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        ViewPager pager = start(gallery).findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        recycler.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.feed_view).performClick();
+        Intent youTube = waitFor("the YouTube player", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(FullscreenWebViewActivity.class.getName(), youTube.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=ralvevex002", youTube.getStringExtra("EXTRA_WEB_LINK"));
+        start(youTube);
+    }
+
+    /** The home page, after signing in from the members-only post's "Log in". */
+    private MenuActivity signedIn() {
+        MenuActivity menu = startApp();
+        clickText(menu, "Log in");
+        signIn(menu, "dana@example.com", "secret1");
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        return menu;
+    }
+
+    /** On the new/edit post screen: types this text over the one shown, which it returns, and sends it. */
+    private String postText(MenuActivity menu, String text) {
+        EditText edit = waitFor("the post screen", () -> menu.findViewById(R.id.commentText));
+        String shown = edit.getText().toString();
+        edit.setText(text);
+        menu.findViewById(R.id.sendImage).performClick();
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        return shown;
+    }
+
+    /** Reports the post from its menu, with this reason (null: none chosen). */
+    private void report(MenuActivity menu, String post, String reason) {
+        row(menu, post).findViewById(R.id.menu_button).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_item_report));
+        waitForText(menu, "Please choose a reason");
+        if (reason != null) {
+            clickText(menu, reason);
+        }
+        menu.findViewById(R.id.reportButton).performClick();
+        idle();
+    }
+
+    private void waitForToast(String text) {
+        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private void waitForLogin(MenuActivity menu) {
+        waitFor("the login", () -> menu.findViewById(R.id.goToSignInBtn) != null || menu.findViewById(R.id.emailEdit) != null);
+    }
+
+    /** The list row that shows this text. */
+    private View row(MenuActivity menu, String text) {
+        View view = waitForText(menu, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void clickIn(View root, String text) {
+        View view = findText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View firstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
