@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.ralvevex.app883.service.ChatService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +32,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
+
+import microsoft.aspnet.signalr.client.ConnectionState;
+import microsoft.aspnet.signalr.client.hubs.HubConnection;
 
 /** J14: Dana's chat with Omer (seeded in tenant 883), live through the chat service. */
 public class ChatTest extends AppTestBase {
@@ -53,8 +60,30 @@ public class ChatTest extends AppTestBase {
         waitForMessage(menu, "Yes, at eight!");
         assertTrue(omer("GET", "v2/Chat/App/" + OMER_CONVERSATION, null).contains("Yes, at eight!"));
 
-        omer("POST", "Chat/App", "{\"conversationId\":\"" + OMER_CONVERSATION + "\",\"body\":\"Great, see you\"}");
+        omerSays("Great, see you");
         waitForMessage(menu, "Great, see you");
+    }
+
+    @Test
+    public void aLiveMessageIsNotifiedOnlyOutsideItsRoom() throws IOException {
+        MenuActivity menu = signedInChat();
+        clickText(menu, "Omer Katz");
+        waitForText(menu, "See you at the tasting?");
+        startChatService();
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        omerSays("Are you coming?");
+        waitForMessage(menu, "Are you coming?");
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        menu.onBackPressed();
+        waitForScreen(menu, BaseChatHistoryFragment.class);
+        omerSays("Hello?");
+        waitForText(menu, "Hello?");
+
+        List<Notification> notifications = waitFor("the notification", () -> shadowOf(manager).getAllNotifications().isEmpty()
+                ? null : shadowOf(manager).getAllNotifications());
+        assertEquals(1, notifications.size());
+        assertEquals("Hello?", shadowOf(notifications.get(0)).getContentText());
     }
 
     @Test
@@ -134,13 +163,19 @@ public class ChatTest extends AppTestBase {
         idle();
     }
 
-    /** Android's part: runs the chat service the room asked for. */
+    /** Android's part: runs the chat service the room asked for, until it is connected to the hub. */
     private void startChatService() {
         Intent intent;
         do {
             intent = shadowOf(app).getNextStartedService();
         } while (!ChatService.class.getName().equals(intent.getComponent().getClassName()));
-        Robolectric.buildService(ChatService.class, intent).create().startCommand(0, 1);
+        ChatService service = Robolectric.buildService(ChatService.class, intent).create().startCommand(0, 1).get();
+        HubConnection connection = ReflectionHelpers.getField(service, "mHubConnection");
+        waitFor("the hub connection", () -> connection.getState() == ConnectionState.Connected);
+    }
+
+    private void omerSays(String text) throws IOException {
+        omer("POST", "Chat/App", "{\"conversationId\":\"" + OMER_CONVERSATION + "\",\"body\":\"" + text + "\"}");
     }
 
     /** A call to the API as Omer, from his own device; the answer's body. */
