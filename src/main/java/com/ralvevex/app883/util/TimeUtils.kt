@@ -41,7 +41,7 @@ val audioTimeFileName: String
         return Configuration.PROJECT_VOICE_DIR + fileName
     }
 
-fun getDate(time: Long): Date = LocalDateTime.now().toDateTime().withMillis(time).toDate()
+fun getDate(time: Long): Date = LocalDateTime.now().toDateTime().withMillis(time).withTimeAtStartOfDay().toDate()
 
 fun msToHours(timeMs: Long): Long = timeMs / HOUR_MS
 

@@ -87,6 +87,17 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
+    public void aDaysMessagesShareOneDateHeader() {
+        MenuActivity menu = signedInChat();
+
+        clickText(menu, "Support");
+
+        waitForMessage(menu, "Hi! Do you have oat milk?");
+        View messages = currentScreen(menu).getView().findViewById(R.id.recycler);
+        assertEquals(1, texts(messages).stream().filter(text -> text.matches("\\d\\d/\\d\\d/\\d{4}")).count());
+    }
+
+    @Test
     public void signedOutChatOpensTheAccountScreen() {
         MenuActivity menu = startApp();
 
@@ -94,6 +105,7 @@ public class ChatTest extends AppTestBase {
 
         waitForScreen(menu, MyAccountFragment.class);
         waitForText(menu, "Sign in");
+        assertEquals("Please log in again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
