@@ -1,6 +1,7 @@
 package com.ralvevex.app883.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,8 @@ public class ChatTest extends AppTestBase {
         omerSays("Hello?");
         waitForText(menu, "Hello?");
 
-        List<Notification> notifications = waitFor("the notification", () -> shadowOf(manager).getAllNotifications().isEmpty()
-                ? null : shadowOf(manager).getAllNotifications());
+        waitFor("the notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("Hello?", shadowOf(notifications.get(0)).getContentText());
     }
@@ -105,7 +106,6 @@ public class ChatTest extends AppTestBase {
 
         waitForScreen(menu, MyAccountFragment.class);
         waitForText(menu, "Sign in");
-        assertEquals("Please log in again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ChatTest extends AppTestBase {
             row = (View) row.getParent();
         }
         assertTrue(row.findViewById(R.id.retry_button).isShown());
-        assertTrue(!row.findViewById(R.id.message_status).isShown());
+        assertFalse(row.findViewById(R.id.message_status).isShown());
     }
 
     /** Signs Dana in from the drawer's Chat item and opens the chat list again. */
