@@ -2,26 +2,45 @@ package com.ralvevex.app883.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.preference.PreferenceManager;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvevex.app883.AppTestBase;
 import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
+import com.ralvevex.app883.fragment.shop.WebPaymentApprovedFragment;
+import com.ralvevex.app883.fragment.shop.WebPaymentFragment;
+import com.ralvevex.app883.fragment.shop.finalize.BaseFinalizePurchaseFragment;
 import com.ralvevex.app883.fragment.shop.mycart.BaseCartFragment;
 import com.ralvevex.app883.fragment.shop.productlist.BaseProductListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-/** J3–J5: the shop from the drawer, a product's details and the cart. */
+/**
+ * The shop of tenant 883 (Blueberry): categories and products from the drawer (J3), details (J4), cart (J5), checkout (J6),
+ * web payment (J7), the questionnaire after a purchase (J21), the rate pop-up (J29), and the checkout's rules.
+ */
 public class ShopTest extends AppTestBase {
 
     @Test
@@ -31,6 +50,7 @@ public class ShopTest extends AppTestBase {
         openShop(menu);
         clickText(menu, "Coffee");
         clickText(menu, "Beans");
+        waitForText(menu, "Colombia single origin");
 
         List<String> shown = texts(waitForScreen(menu, BaseProductListFragment.class).getView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Espresso blend", "Colombia single origin", "$14.40")));
@@ -49,7 +69,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void cartCountsAndRemovesProducts() {
         MenuActivity menu = startApp();
-        addToCart(menu).findViewById(R.id.go_to_cart_btn).performClick();
+        click(addToCart(menu).findViewById(R.id.go_to_cart_btn));
         View cart = waitForScreen(menu, BaseCartFragment.class).getView();
 
         clickText(menu, "+");
@@ -57,6 +77,94 @@ public class ShopTest extends AppTestBase {
         clickText(menu, "Delete");
 
         waitFor("the empty cart", () -> cart.findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void signedOutCheckoutSignsInThenOrdersADeliveryWithACoupon() throws Exception {
+        MenuActivity menu = startApp();
+        View checkout = checkoutSignedIn(menu);
+
+        click(checkout.findViewById(R.id.deliver_to_home_tv));
+        clickText(dialogWith(R.id.delivery_provider_recycler_view), "Courier");
+        ((EditText) checkout.findViewById(R.id.city)).setText("Jerusalem");
+        ((EditText) checkout.findViewById(R.id.address)).setText("King George St 10");
+        ((EditText) checkout.findViewById(R.id.zip_code)).setText("9422910");
+        click(checkout.findViewById(R.id.enter_coupon));
+        ((EditText) checkout.findViewById(R.id.promocode)).setText("WELCOME10");
+        click(checkout.findViewById(R.id.confirm_button));
+        waitForText(menu, "Discount: $1.44");
+        assertEquals("Total: $17.96", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+        click(dialogWith(R.id.skip_tv).findViewById(R.id.skip_tv));
+
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        assertEquals("Your purchase is completed", ShadowToast.getTextOfLatestToast());
+        JsonObject purchase = danasServerAnswer("Purchase/MyPurchases").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(17.96, purchase.get("price").getAsDouble(), 0.001);
+        assertEquals(1, purchase.getAsJsonObject("delivery").get("shipmentProviderId").getAsInt());
+    }
+
+    @Test
+    public void questionnaireAfterThePurchaseSendsTheAnswers() {
+        MenuActivity menu = startApp();
+        View checkout = checkoutSignedIn(menu);
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+
+        Dialog questions = dialogWith(R.id.next_question_btn);
+        ((EditText) questions.findViewById(R.id.simple_answer_et)).setText("Longer hours");
+        click(questions.findViewById(R.id.next_question_btn));
+        clickText(questions, "Friends");
+        click(questions.findViewById(R.id.next_question_btn));
+        click(questions.findViewById(R.id.done_btn));
+
+        waitFor("the thanks", () -> "Thank you for your feedback".equals(ShadowToast.getTextOfLatestToast()));
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+    }
+
+    @Test
+    public void cardPaymentOnTheWebPageCompletesThePurchaseAndAsksForARating() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("TILL_RATE_COUNTER_PREF", 2).commit();
+        MenuActivity menu = startApp();
+        View checkout = checkoutSignedIn(menu);
+        click(checkout.findViewById(R.id.pay_card_tv));
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+        click(dialogWith(R.id.skip_tv).findViewById(R.id.skip_tv));
+
+        WebView page = waitForScreen(menu, WebPaymentFragment.class).getView().findViewById(R.id.web_view);
+        String url = waitFor("the payment page", () -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(url, url.startsWith(server.url() + "/api/payment/"));
+        HttpURLConnection pay = (HttpURLConnection) new URL(url).openConnection();
+        pay.setInstanceFollowRedirects(false);
+        pay.setRequestMethod("POST");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, pay.getHeaderField("Location"));
+        click(waitForScreen(menu, WebPaymentApprovedFragment.class).getView().findViewById(R.id.thanks_btn));
+
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        assertEquals("Your purchase is completed", ShadowToast.getTextOfLatestToast());
+        String rate = "Do you like the app? Please rate it in the store.";
+        waitFor("the rate pop-up", () -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rate));
+    }
+
+    @Test
+    public void checkoutChecksTheContactFieldsAndShowsTheServersCouponError() {
+        MenuActivity menu = startApp();
+        View checkout = checkout(menu);
+
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+        assertEquals("Please enter your first name", ((TextInputLayout) checkout.findViewById(R.id.first_name_input)).getError().toString());
+        assertTrue(currentScreen(menu) instanceof BaseFinalizePurchaseFragment);
+
+        click(checkout.findViewById(R.id.enter_coupon));
+        ((EditText) checkout.findViewById(R.id.promocode)).setText("SUMMER");
+        click(checkout.findViewById(R.id.confirm_button));
+        waitFor("the server's answer", () -> "The coupon has expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Total: $14.40", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
+    private void click(View view) {
+        view.performClick();
+        idle();
     }
 
     private void openShop(MenuActivity menu) {
@@ -69,6 +177,62 @@ public class ShopTest extends AppTestBase {
         clickText(menu, "Shop");
     }
 
+    /** The checkout; signed out, confirming it goes to sign in (as Dana) and back. */
+    private View checkoutSignedIn(MenuActivity menu) {
+        View checkout = checkout(menu);
+        ((EditText) checkout.findViewById(R.id.first_name_et)).setText("Dana");
+        ((EditText) checkout.findViewById(R.id.last_name_et)).setText("Levi");
+        ((EditText) checkout.findViewById(R.id.email_et)).setText("dana@example.com");
+        ((EditText) checkout.findViewById(R.id.phone_et)).setText("+972501234567");
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+        clickText(menu, "Sign in");
+        ((EditText) waitFor("the sign-in form", () -> menu.findViewById(R.id.emailEdit))).setText("dana@example.com");
+        ((EditText) menu.findViewById(R.id.passwordEdit)).setText("secret1");
+        click(menu.findViewById(R.id.login_btn));
+        return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+    }
+
+    /** Colombia single origin in the cart, to the checkout. */
+    private View checkout(MenuActivity menu) {
+        click(addToCart(menu).findViewById(R.id.go_to_cart_btn));
+        click(waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout));
+        return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+    }
+
+    /** The shown dialog that has this view. */
+    private Dialog dialogWith(int id) {
+        return waitFor("a dialog with " + app.getResources().getResourceEntryName(id), () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    return dialog;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Taps the dialog's shown text, or the nearest clickable view around it. */
+    private void clickText(Dialog dialog, String text) {
+        View view = waitFor(text, () -> findText(dialog.getWindow().getDecorView(), text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** What the server answers Dana on this path of the API. */
+    private JsonElement danasServerAnswer(String path) throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/api/Token").openConnection();
+        login.setRequestProperty("appId", "883");
+        login.setDoOutput(true);
+        login.getOutputStream().write("username=dana%40example.com&password=secret1&grant_type=password&role=1&appId=883".getBytes());
+        String token = new JsonParser().parse(new InputStreamReader(login.getInputStream())).getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection get = (HttpURLConnection) new URL(server.url() + "/api/" + path).openConnection();
+        get.setRequestProperty("appId", "883");
+        get.setRequestProperty("Authorization", "bearer " + token);
+        return new JsonParser().parse(new InputStreamReader(get.getInputStream()));
+    }
+
     /** Colombia single origin, from the shop's categories into the cart: the dialog that follows. */
     private Dialog addToCart(MenuActivity menu) {
         openShop(menu);
@@ -76,7 +240,7 @@ public class ShopTest extends AppTestBase {
         clickText(menu, "Beans");
         clickText(menu, "Colombia single origin");
         waitForText(menu, "Huila, washed.");
-        menu.findViewById(R.id.add_to_cart_btn).performClick();
+        click(menu.findViewById(R.id.add_to_cart_btn));
         return waitFor("the shopping dialog", () -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() ? dialog : null;
