@@ -84,8 +84,7 @@ public class ShopTest extends AppTestBase {
         MenuActivity menu = startApp();
         View checkout = checkoutSignedIn(menu);
 
-        click(checkout.findViewById(R.id.deliver_to_home_tv));
-        clickText(dialogWith(R.id.delivery_provider_recycler_view), "Courier");
+        deliverByCourier(checkout);
         ((EditText) checkout.findViewById(R.id.city)).setText("Jerusalem");
         ((EditText) checkout.findViewById(R.id.address)).setText("King George St 10");
         ((EditText) checkout.findViewById(R.id.zip_code)).setText("9422910");
@@ -161,6 +160,20 @@ public class ShopTest extends AppTestBase {
         assertEquals("Total: $14.40", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
     }
 
+    @Test
+    public void deliveryWithoutAnAddressShowsTheServersRefusal() throws Exception {
+        MenuActivity menu = startApp();
+        View checkout = checkoutSignedIn(menu);
+        deliverByCourier(checkout);
+
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+
+        waitFor("the server's answer", () -> "An internal server error occurred".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Please enter your city", ((TextInputLayout) checkout.findViewById(R.id.city_layout)).getError().toString());
+        assertTrue(currentScreen(menu) instanceof BaseFinalizePurchaseFragment);
+        assertEquals(1, danasServerAnswer("Purchase/MyPurchases").getAsJsonObject().getAsJsonArray("data").size());
+    }
+
     /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
     private void click(View view) {
         view.performClick();
@@ -197,6 +210,11 @@ public class ShopTest extends AppTestBase {
         click(addToCart(menu).findViewById(R.id.go_to_cart_btn));
         click(waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout));
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+    }
+
+    private void deliverByCourier(View checkout) {
+        click(checkout.findViewById(R.id.deliver_to_home_tv));
+        clickText(dialogWith(R.id.delivery_provider_recycler_view), "Courier");
     }
 
     /** The shown dialog that has this view. */
