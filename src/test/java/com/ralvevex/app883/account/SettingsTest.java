@@ -1,0 +1,71 @@
+package com.ralvevex.app883.account;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.SwitchCompat;
+import android.widget.EditText;
+
+import com.ralvevex.app883.AppTestBase;
+import com.ralvevex.app883.R;
+import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.fragment.account.editprofile.BaseEditProfileFragment;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Scanner;
+
+/** J16: my settings from the drawer, and edit profile from my profile. */
+public class SettingsTest extends AppTestBase {
+
+    @Test
+    public void settingsSwitchIsSavedForTheDevice() throws Exception {
+        MenuActivity menu = startApp();
+        openDrawer(menu);
+
+        menu.findViewById(R.id.settings_container).performClick();
+        SwitchCompat notifications = waitFor("the settings", () -> {
+            SwitchCompat view = menu.findViewById(R.id.notifications_switch);
+            return view != null && view.isEnabled() ? view : null;
+        });
+        assertTrue(notifications.isChecked());
+        notifications.performClick();
+
+        waitFor("the saved settings", () -> api("Settings/Device/a1b2c3d4e5f60718").contains("\"showNotifications\":false"));
+    }
+
+    @Test
+    public void editedNameIsShownOnMyProfile() {
+        MenuActivity menu = startApp();
+        signIn(menu);
+        openDrawer(menu);
+        clickText(menu, "My profile");
+        waitForText(menu, "Dana Levi");
+
+        clickText(menu, "Edit profile");
+        BaseEditProfileFragment edit = waitForScreen(menu, BaseEditProfileFragment.class);
+        EditText firstName = waitFor("the account", () -> {
+            EditText view = edit.getView().findViewById(R.id.first_name);
+            return "Dana".equals(view.getText().toString()) ? view : null;
+        });
+        firstName.setText("Danielle");
+        edit.getView().findViewById(R.id.save_account).performClick();
+
+        waitForText(menu, "Danielle Levi");
+    }
+
+    /** What the server answers a guest of tenant 883 on this path. */
+    private String api(String path) {
+        try {
+            URLConnection connection = new URL(server.url() + "/api/" + path).openConnection();
+            connection.setRequestProperty("appId", "883");
+            try (InputStream in = connection.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
