@@ -13,6 +13,7 @@ import com.ralvevex.app883.fragment.account.editprofile.BaseEditProfileFragment;
 import org.junit.Test;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Scanner;
@@ -37,7 +38,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void editedNameIsShownOnMyProfile() {
+    public void editProfileSavesTheNameAndThePassword() {
         MenuActivity menu = startApp();
         signIn(menu);
         openDrawer(menu);
@@ -51,9 +52,27 @@ public class SettingsTest extends AppTestBase {
             return "Dana".equals(view.getText().toString()) ? view : null;
         });
         firstName.setText("Danielle");
+        edit.getView().findViewById(R.id.change_password_check).performClick();
+        ((EditText) edit.getView().findViewById(R.id.current_password)).setText("secret1");
+        ((EditText) edit.getView().findViewById(R.id.new_password)).setText("secret7");
+        ((EditText) edit.getView().findViewById(R.id.confirm_new_password)).setText("secret7");
         edit.getView().findViewById(R.id.save_account).performClick();
 
         waitForText(menu, "Danielle Levi");
+        waitFor("the new password", () -> signsIn("dana@example.com", "secret7"));
+    }
+
+    /** Whether the server gives tokens for these credentials. */
+    private boolean signsIn(String email, String password) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/Token").openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(("grant_type=password&role=1&appId=883&username=" + email + "&password="
+                    + password).getBytes("UTF-8"));
+            return connection.getResponseCode() == 200;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the server answers a guest of tenant 883 on this path. */
