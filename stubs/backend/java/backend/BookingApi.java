@@ -34,7 +34,11 @@ final class BookingApi {
     private static final long MINUTE = 60_000L;
 
     static void register(BackendServer server) {
-        server.on("GET", "v2/categories", c -> Data.json(filter(arr(booking(c.tenant()), "categories"), k -> b(k, "isVisible"))));
+        // the booking screens ask for a signed-in user (the app pops its category and calendar screens on a 401)
+        server.on("GET", "v2/categories", c -> {
+            c.user();
+            return Data.json(filter(arr(booking(c.tenant()), "categories"), k -> b(k, "isVisible")));
+        });
 
         server.on("GET", "v2/appointments", c -> {
             JsonObject tenant = c.tenant();
@@ -46,12 +50,14 @@ final class BookingApi {
         });
 
         server.on("GET", "v2/appointments/(\\d+)", c -> {
+            c.user();
             JsonObject service = service(c.tenant(), c.pi(1));
             return obj("staffs", staffOf(c.tenant(), service), "timeBetweenAppointments", i(service, "timeBetweenAppointments"),
                     "isGroupAppointment", b(service, "isGroupAppointment"), "duration", i(service, "duration"));
         });
 
         server.on("POST", "v2/calendar/(\\d+)", c -> {
+            c.user();
             JsonObject tenant = c.tenant();
             JsonObject service = service(tenant, c.pi(1));
             JsonObject request = c.body();
@@ -71,6 +77,7 @@ final class BookingApi {
         });
 
         server.on("POST", "v2/calendar/(\\d+)/suggested", c -> {
+            c.user();
             JsonObject tenant = c.tenant();
             List<JsonObject> chain = chain(tenant, service(tenant, c.pi(1)), c.body());
             JsonArray days = new JsonArray();
@@ -79,6 +86,7 @@ final class BookingApi {
         });
 
         server.on("POST", "v2/calendar/(\\d+)/dates", c -> {
+            c.user();
             JsonObject tenant = c.tenant();
             List<JsonObject> chain = chain(tenant, service(tenant, c.pi(1)), c.body());
             JsonArray dates = new JsonArray();
