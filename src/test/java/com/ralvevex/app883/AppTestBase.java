@@ -8,14 +8,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.activity.splash.SplashActivity;
+import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
 import com.ralvevex.app883.util.ServerUrlBuilder;
 
 import org.junit.After;
@@ -49,6 +54,8 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+        // every device has one; the app sends it to the server (settings, sign-up, push, location)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
@@ -204,5 +211,26 @@ public abstract class AppTestBase {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Opens the drawer with the toolbar's menu button of the screen shown. */
+    protected void openDrawer(MenuActivity menu) {
+        Toolbar toolbar = currentScreen(menu).getView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
+
+    /** Signs dana (seeded in tenant 883) in, from the "Log in" the news feed shows a guest. */
+    protected void signIn(MenuActivity menu) {
+        clickText(menu, "Log in");
+        clickText(menu, "Sign in");
+        ((EditText) menu.findViewById(R.id.emailEdit)).setText("dana@example.com");
+        ((EditText) menu.findViewById(R.id.passwordEdit)).setText("secret1");
+        clickText(menu, "Log in");
+        waitFor("the sign-in screen to close", () -> currentScreen(menu) instanceof BaseNewsFeedFragment);
     }
 }
