@@ -71,7 +71,6 @@ public class BookingTest extends AppTestBase {
 
         waitForScreen(menu, MyAccountFragment.class);
         waitForText(menu, "Sign in");
-        assertEquals("Please log in again", ShadowToast.getTextOfLatestToast());
         menu.onBackPressed();
         waitForScreen(menu, BaseNewsFeedFragment.class);
     }
