@@ -60,6 +60,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // runs what the last clicks posted (ButterKnife's click debouncer turns clicks on again for the next test)
+        idle();
         for (ActivityController<?> controller : mControllers) {
             try {
                 controller.pause().stop().destroy();

@@ -1,6 +1,7 @@
 package com.ralvevex.app883.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,5 +62,7 @@ public class EventsTest extends AppTestBase {
         assertEquals(31.7784, target[0].latitude, 1e-9);
         assertEquals(35.2241, target[0].longitude, 1e-9);
         assertEquals(View.GONE, map.findViewById(R.id.send_location_tv).getVisibility());
+        map.findViewById(R.id.back_btn).performClick();
+        assertTrue(map.isFinishing());
     }
 }
