@@ -65,6 +65,7 @@ final class ContentApi {
             JsonObject post = c.body();
             JsonObject feed = obj("id", c.data.nextId(), "ownerType", 1, "ownerId", user.get("id"), "createdOn", System.currentTimeMillis(), "feedViewType", 0);
             for (String field : POST_FIELDS) if (post.has(field)) feed.add(field, post.get(field));
+            measure(c, feed);
             arr(c.tenant(), "feeds").add(feed);
             return feedModel(c.tenant(), user, feed);
         });
@@ -258,6 +259,16 @@ final class ContentApi {
 
     private static List<JsonObject> models(JsonObject tenant, JsonObject viewer, List<JsonObject> feeds) {
         return feeds.stream().map(f -> feedModel(tenant, viewer, f)).collect(Collectors.toList());
+    }
+
+    /** The server measures the images uploaded for a post: model.file.MediaSize. */
+    private static void measure(Call c, JsonObject post) throws java.io.IOException {
+        if (!has(post, "attachments")) return;
+        for (JsonObject attachment : list(post, "attachments")) {
+            byte[] image = c.data.uploads.get(s(attachment, "fileName"));
+            java.awt.image.BufferedImage read = image == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image));
+            if (read != null && !has(attachment, "mediaSize")) attachment.add("mediaSize", obj("width", read.getWidth(), "height", read.getHeight()));
+        }
     }
 
     /** model.feed.FeedModel as the viewer sees it, with the product, event, service or coupon it is about. */

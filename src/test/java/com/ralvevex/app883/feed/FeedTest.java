@@ -1,12 +1,16 @@
 package com.ralvevex.app883.feed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -27,11 +32,19 @@ import com.ralvevex.app883.fragment.feed.likes.FeedLikesFragment;
 import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import okio.Okio;
 
 /** J11-J13, J25, J28: the news feed of the home page, posts, comments, full-screen media and sharing. */
 public class FeedTest extends AppTestBase {
@@ -170,6 +183,37 @@ public class FeedTest extends AppTestBase {
         assertEquals(FullscreenWebViewActivity.class.getName(), youTube.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=ralvevex002", youTube.getStringExtra("EXTRA_WEB_LINK"));
         start(youTube);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy graphics cannot decode an image file an ImageView is given
+    public void postWithAPhotoFromTheGalleryIsPublished() throws Exception {
+        // the device's gallery, and a photo in it
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
+        byte[] png = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGM40WMDRAwQCgAt/gZBCZ1heAAAAABJRU5ErkJggg==");
+        File photo = new File(app.getExternalFilesDir(null), "rye.png");
+        Files.write(photo.toPath(), png);
+
+        MenuActivity menu = signedIn();
+        menu.findViewById(R.id.newPostButton).performClick();
+        waitFor("the post screen", () -> menu.<View>findViewById(R.id.pickPhotos)).performClick();
+        IntentForResult pick = waitFor("the gallery", () -> shadowOf(menu).getNextStartedActivityForResult());
+        shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        RecyclerView attachments = menu.findViewById(R.id.attachmentsRecycler);
+        waitFor("the picked photo", () -> attachments.getChildCount() == 1
+                && ((ImageView) attachments.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
+
+        postText(menu, "Rye, fresh from the oven");
+        row(menu, "Rye, fresh from the oven").findViewById(R.id.photo).performClick();
+        Intent image = waitFor("the full-screen photo", () -> shadowOf(app).getNextStartedActivity());
+        try (InputStream in = new URL(server.url() + "/api/uploads/images/" + image.getStringExtra("EXTRA_IMAGE_NAME")).openStream()) {
+            assertArrayEquals(png, Okio.buffer(Okio.source(in)).readByteArray());
+        }
     }
 
     /** The home page, after signing in from the members-only post's "Log in". */
