@@ -1,21 +1,36 @@
 package com.ralvevex.app883.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.DialogFragment;
+import android.widget.ImageView;
 
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralvevex.app883.AppTestBase;
+import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.fragment.PdfViewFragment;
+import com.ralvevex.app883.fragment.about.allbusinessesmap.AllBusinessesMapFragment;
+import com.ralvevex.app883.fragment.about.aboutus.shareappdialog.ShareAppDialogFragment;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** J20: the business page of the drawer's "About us"; J22: the addon page of "Our story". */
+/** J20: the business page of the drawer's "About us" and its share-app dialog, the map of all businesses; J22: the addon page of "Our story". */
 public class AboutUsTest extends AppTestBase {
 
     @Test
@@ -46,5 +61,49 @@ public class AboutUsTest extends AppTestBase {
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://ralvevex.example/story", link.getDataString());
+    }
+
+    @Test
+    public void shareShowsTheAppsLinkAsAQrCodeAndSharesItsText() throws Exception {
+        MenuActivity menu = startApp();
+        openDrawer(menu);
+        clickText(menu, "About us");
+        waitForText(menu, "RalveVex Café");
+        shadowOf(menu).clickMenuItem(R.id.menu_item_share);
+
+        Dialog dialog = waitFor("the share dialog", () -> {
+            DialogFragment share = (DialogFragment) currentScreen(menu).getChildFragmentManager()
+                    .findFragmentByTag(ShareAppDialogFragment.TAG);
+            return share == null ? null : share.getDialog();
+        });
+        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.shared_qr_iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(server.url() + "/share/883", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        dialog.findViewById(R.id.share_only_text_btn).performClick();
+        idle();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Have a look at RalveVex Café: " + server.url() + "/share/883",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void seeBusinessesNearbyOpensTheMapAtTheFirstBusiness() {
+        MenuActivity menu = startApp();
+        openDrawer(menu);
+        clickText(menu, "About us");
+        clickText(menu, "See businesses nearby");
+
+        AllBusinessesMapFragment screen = waitForScreen(menu, AllBusinessesMapFragment.class);
+        CameraPosition[] camera = new CameraPosition[1];
+        waitFor("the map", () -> (SupportMapFragment) screen.getChildFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(googleMap -> camera[0] = googleMap.getCameraPosition());
+        waitFor("the map", () -> camera[0]);
+        assertEquals(31.7767, camera[0].target.latitude, 1e-9);
+        assertEquals(35.2345, camera[0].target.longitude, 1e-9);
+        assertEquals(10, camera[0].zoom, 0);
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -14,13 +16,19 @@ import com.ralvevex.app883.AppTestBase;
 import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.maps.MapActivity;
 import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.fragment.events.calendar.BaseEventCalendarFragment;
 import com.ralvevex.app883.fragment.events.details.BaseEventDetailsFragment;
+import com.ralvevex.app883.view.EventCalendarView;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Arrays;
 import java.util.List;
 
-/** J9: the events the drawer's "Events" lists, their details and attending; J24: the map an event's place opens. */
+/** J9: the events the drawer's "Events" lists, their details and attending, their calendar; J24: the map an event's place opens. */
 public class EventsTest extends AppTestBase {
 
     @Test
@@ -64,5 +72,42 @@ public class EventsTest extends AppTestBase {
         assertEquals(View.GONE, map.findViewById(R.id.send_location_tv).getVisibility());
         map.findViewById(R.id.back_btn).performClick();
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void theCalendarMarksTheDaysWithEventsAndADayShowsItsEvents() {
+        MenuActivity menu = startApp();
+        openDrawer(menu);
+        clickText(menu, "Events");
+        waitForText(menu, "Latte art championship");
+        shadowOf(menu).clickMenuItem(R.id.menu_item_calendar);
+        View screen = waitForScreen(menu, BaseEventCalendarFragment.class).getView();
+        EventCalendarView calendar = screen.findViewById(R.id.calendar);
+
+        // the championship is in 5 days (a UTC day, as the server counts them): maybe next month
+        LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(5);
+        CalendarDay marked = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        if (waitFor("the month", () -> calendar.getCurrentDate()).getMonth() != marked.getMonth()) {
+            calendar.goToNext();
+        }
+        waitFor("the marked day", () -> calendar.getSelectedDates().contains(marked) ? true : null);
+        markedDay(calendar, String.valueOf(day.getDayOfMonth())).performClick();
+        waitForText(menu, "Latte art championship");
+        assertEquals(Arrays.asList("Latte art championship", "Jaffa St 1, Jerusalem"), texts(screen.findViewById(R.id.events_recycler)));
+    }
+
+    /** The calendar's day cell with this number that is marked (the other months' pages mark none). */
+    private static CheckedTextView markedDay(View view, String number) {
+        if (view instanceof CheckedTextView && ((CheckedTextView) view).isChecked()
+                && ((CheckedTextView) view).getText().toString().equals(number)) {
+            return (CheckedTextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CheckedTextView day = markedDay(((ViewGroup) view).getChildAt(i), number);
+            if (day != null) {
+                return day;
+            }
+        }
+        return null;
     }
 }
