@@ -2,6 +2,7 @@ package com.ralvevex.app883.feed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.ralvevex.app883.activity.FullscreenImageActivity;
 import com.ralvevex.app883.activity.FullscreenImageGalleryActivity;
 import com.ralvevex.app883.activity.FullscreenWebViewActivity;
 import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.fragment.comments.BaseCommentsFragment;
 import com.ralvevex.app883.fragment.feed.likes.FeedLikesFragment;
 import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
 
@@ -42,7 +44,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import okio.Okio;
 
@@ -107,6 +111,44 @@ public class FeedTest extends AppTestBase {
         menu.onBackPressed();
         waitForScreen(menu, BaseNewsFeedFragment.class);
         assertEquals("3 comments", ((TextView) row(menu, WELCOME).findViewById(R.id.comments_count)).getText().toString());
+    }
+
+    @Test
+    public void ownCommentIsEditedAndDeletedAndOlderCommentsAreShownOnRequest() {
+        MenuActivity menu = signedIn();
+        row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
+        RecyclerView list = waitForScreen(menu, BaseCommentsFragment.class).getView().findViewById(R.id.recycler);
+        for (int k = 1; k <= 20; k++) {
+            ((EditText) menu.findViewById(R.id.commentText)).setText("Comment " + k);
+            menu.findViewById(R.id.post_comment).performClick();
+            int shown = k + 2;
+            waitFor("comment " + k, () -> list.getAdapter().getItemCount() == shown);
+        }
+        commentRow(list, "Comment 20").findViewById(R.id.edit).performClick();
+        idle();
+        EditText text = menu.findViewById(R.id.commentText);
+        assertEquals("Comment 20", text.getText().toString());
+        text.setText("Comment 20, edited");
+        menu.findViewById(R.id.save).performClick();
+        waitForToast("The comment was edited");
+        commentRow(list, "Comment 19").findViewById(R.id.delete).performClick();
+        waitForToast("The comment was deleted");
+
+        // reopened: the newest 20 of the 21, and the oldest one on "Show more", above them
+        menu.onBackPressed();
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
+        RecyclerView reopened = waitForScreen(menu, BaseCommentsFragment.class).getView().findViewById(R.id.recycler);
+        waitFor("the comments", () -> reopened.getAdapter().getItemCount() == 20);
+        List<String> shown = comments(reopened);
+        assertEquals("Thank you, Omer!", shown.get(0));
+        assertEquals("Comment 20, edited", shown.get(19));
+        assertFalse(shown.contains("Comment 19"));
+        clickText(menu, "Show more");
+        waitFor("the older comment", () -> reopened.getAdapter().getItemCount() == 21);
+        assertEquals("Love this place!", comments(reopened).get(0));
+        assertEquals(shown, comments(reopened).subList(1, 21));
+        assertEquals(View.GONE, menu.findViewById(R.id.show_more).getVisibility());
     }
 
     @Test
@@ -246,6 +288,31 @@ public class FeedTest extends AppTestBase {
         }
         menu.findViewById(R.id.reportButton).performClick();
         idle();
+    }
+
+    /** The comments of the comments screen's list, top to bottom. */
+    private static List<String> comments(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (View row : commentRows(list)) {
+            texts.add(((TextView) row.findViewById(R.id.user_comment)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View commentRow(RecyclerView list, String text) {
+        return commentRows(list).get(comments(list).indexOf(text));
+    }
+
+    /** The comment rows, all laid out, as the screen's scroll view lays its list out. */
+    private static List<View> commentRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            rows.add(list.findViewHolderForAdapterPosition(k).itemView);
+        }
+        return rows;
     }
 
     private void waitForToast(String text) {

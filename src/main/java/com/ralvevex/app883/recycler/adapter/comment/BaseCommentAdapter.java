@@ -41,7 +41,8 @@ public abstract class BaseCommentAdapter extends RecyclerView.Adapter<BaseCommen
     }
 
     public void updateList(List<CommentModel> items) {
-        mItems.addAll(items);
+        Collections.reverse(items);
+        mItems.addAll(0, items);
         notifyDataSetChanged();
     }
 
@@ -87,6 +88,6 @@ public abstract class BaseCommentAdapter extends RecyclerView.Adapter<BaseCommen
         if (Utils.isEmpty(mItems)) {
             return 0;
         }
-        return mItems.get(mItems.size() - 1).id();
+        return mItems.get(0).id();
     }
 }
