@@ -261,14 +261,28 @@ final class ContentApi {
         return feeds.stream().map(f -> feedModel(tenant, viewer, f)).collect(Collectors.toList());
     }
 
-    /** The server measures the images uploaded for a post: model.file.MediaSize. */
+    /** The server measures the images and videos uploaded for a post: model.file.MediaSize. */
     private static void measure(Call c, JsonObject post) throws java.io.IOException {
         if (!has(post, "attachments")) return;
         for (JsonObject attachment : list(post, "attachments")) {
             byte[] image = c.data.uploads.get(s(attachment, "fileName"));
             java.awt.image.BufferedImage read = image == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image));
-            if (read != null && !has(attachment, "mediaSize")) attachment.add("mediaSize", obj("width", read.getWidth(), "height", read.getHeight()));
+            int[] size = read != null ? new int[]{read.getWidth(), read.getHeight()} : image == null ? null : videoSize(image);
+            if (size != null && !has(attachment, "mediaSize")) attachment.add("mediaSize", obj("width", size[0], "height", size[1]));
         }
+    }
+
+    /** The size of an MP4 video: its first visual track's header (tkhd) gives width and height in 16.16 fixed point. */
+    private static int[] videoSize(byte[] video) {
+        String text = new String(video, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (int at = text.indexOf("tkhd"); at >= 0 && at + 4 < video.length; at = text.indexOf("tkhd", at + 4)) {
+            int from = at + (video[at + 4] == 1 ? 92 : 80); // version 1 has 64-bit times
+            if (from + 8 > video.length) break;
+            java.nio.ByteBuffer size = java.nio.ByteBuffer.wrap(video, from, 8);
+            int width = size.getInt() >>> 16, height = size.getInt() >>> 16;
+            if (width > 0) return new int[]{width, height};
+        }
+        return null;
     }
 
     /** model.feed.FeedModel as the viewer sees it, with the product, event, service or coupon it is about. */

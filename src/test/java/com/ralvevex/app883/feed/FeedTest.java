@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -37,12 +38,14 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -256,6 +259,34 @@ public class FeedTest extends AppTestBase {
         try (InputStream in = new URL(server.url() + "/api/uploads/images/" + image.getStringExtra("EXTRA_IMAGE_NAME")).openStream()) {
             assertArrayEquals(png, Okio.buffer(Okio.source(in)).readByteArray());
         }
+    }
+
+    @Test
+    public void postWithAVideoFromTheGalleryIsPublished() throws Exception {
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, "video/*");
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
+        // a 640x360 MP4 of 5 seconds: its track header, and what the device's media reader says
+        ByteBuffer mp4 = ByteBuffer.allocate(108);
+        mp4.putInt(108).put("moov".getBytes()).putInt(100).put("trak".getBytes()).putInt(92).put("tkhd".getBytes());
+        mp4.position(100);
+        mp4.putInt(640 << 16).putInt(360 << 16);
+        File video = new File(app.getExternalFilesDir(null), "oven.mp4");
+        Files.write(video.toPath(), mp4.array());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+
+        MenuActivity menu = signedIn();
+        menu.findViewById(R.id.newPostButton).performClick();
+        waitFor("the post screen", () -> menu.<View>findViewById(R.id.pickVideos)).performClick();
+        IntentForResult pick = waitFor("the gallery", () -> shadowOf(menu).getNextStartedActivityForResult());
+        shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        RecyclerView attachments = menu.findViewById(R.id.attachmentsRecycler);
+        waitFor("the picked video", () -> attachments.getChildCount() == 1);
+
+        postText(menu, "The oven at work");
+        assertNotNull(row(menu, "The oven at work").findViewById(R.id.video_view));
     }
 
     /** The home page, after signing in from the members-only post's "Log in". */
