@@ -234,11 +234,7 @@ public class FeedTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy graphics cannot decode an image file an ImageView is given
     public void postWithAPhotoFromTheGalleryIsPublished() throws Exception {
         // the device's gallery, and a photo in it
-        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
-        gallery.addCategory(Intent.CATEGORY_OPENABLE);
-        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
+        gallery("image/*");
         byte[] png = Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGM40WMDRAwQCgAt/gZBCZ1heAAAAABJRU5ErkJggg==");
         File photo = new File(app.getExternalFilesDir(null), "rye.png");
@@ -263,11 +259,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void postWithAVideoFromTheGalleryIsPublished() throws Exception {
-        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, "video/*");
-        gallery.addCategory(Intent.CATEGORY_OPENABLE);
-        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
+        gallery("video/*");
         // a 640x360 MP4 of 5 seconds: its track header, and what the device's media reader says
         ByteBuffer mp4 = ByteBuffer.allocate(108);
         mp4.putInt(108).put("moov".getBytes()).putInt(100).put("trak".getBytes()).putInt(92).put("tkhd".getBytes());
@@ -287,6 +279,15 @@ public class FeedTest extends AppTestBase {
 
         postText(menu, "The oven at work");
         assertNotNull(row(menu, "The oven at work").findViewById(R.id.video_view));
+    }
+
+    /** The device's gallery, offering files of this type. */
+    private void gallery(String type) throws Exception {
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, type);
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
     }
 
     /** The home page, after signing in from the members-only post's "Log in". */
