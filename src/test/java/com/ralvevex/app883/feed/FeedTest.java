@@ -2,6 +2,7 @@ package com.ralvevex.app883.feed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -28,6 +30,7 @@ import com.ralvevex.app883.activity.FullscreenImageActivity;
 import com.ralvevex.app883.activity.FullscreenImageGalleryActivity;
 import com.ralvevex.app883.activity.FullscreenWebViewActivity;
 import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.fragment.comments.BaseCommentsFragment;
 import com.ralvevex.app883.fragment.feed.likes.FeedLikesFragment;
 import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
 
@@ -35,14 +38,18 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import okio.Okio;
 
@@ -107,6 +114,44 @@ public class FeedTest extends AppTestBase {
         menu.onBackPressed();
         waitForScreen(menu, BaseNewsFeedFragment.class);
         assertEquals("3 comments", ((TextView) row(menu, WELCOME).findViewById(R.id.comments_count)).getText().toString());
+    }
+
+    @Test
+    public void ownCommentIsEditedAndDeletedAndOlderCommentsAreShownOnRequest() {
+        MenuActivity menu = signedIn();
+        row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
+        RecyclerView list = waitForScreen(menu, BaseCommentsFragment.class).getView().findViewById(R.id.recycler);
+        for (int k = 1; k <= 20; k++) {
+            ((EditText) menu.findViewById(R.id.commentText)).setText("Comment " + k);
+            menu.findViewById(R.id.post_comment).performClick();
+            int shown = k + 2;
+            waitFor("comment " + k, () -> list.getAdapter().getItemCount() == shown);
+        }
+        commentRow(list, "Comment 20").findViewById(R.id.edit).performClick();
+        idle();
+        EditText text = menu.findViewById(R.id.commentText);
+        assertEquals("Comment 20", text.getText().toString());
+        text.setText("Comment 20, edited");
+        menu.findViewById(R.id.save).performClick();
+        waitForToast("The comment was edited");
+        commentRow(list, "Comment 19").findViewById(R.id.delete).performClick();
+        waitForToast("The comment was deleted");
+
+        // reopened: the newest 20 of the 21, and the oldest one on "Show more", above them
+        menu.onBackPressed();
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
+        RecyclerView reopened = waitForScreen(menu, BaseCommentsFragment.class).getView().findViewById(R.id.recycler);
+        waitFor("the comments", () -> reopened.getAdapter().getItemCount() == 20);
+        List<String> shown = comments(reopened);
+        assertEquals("Thank you, Omer!", shown.get(0));
+        assertEquals("Comment 20, edited", shown.get(19));
+        assertFalse(shown.contains("Comment 19"));
+        clickText(menu, "Show more");
+        waitFor("the older comment", () -> reopened.getAdapter().getItemCount() == 21);
+        assertEquals("Love this place!", comments(reopened).get(0));
+        assertEquals(shown, comments(reopened).subList(1, 21));
+        assertEquals(View.GONE, menu.findViewById(R.id.show_more).getVisibility());
     }
 
     @Test
@@ -189,11 +234,7 @@ public class FeedTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy graphics cannot decode an image file an ImageView is given
     public void postWithAPhotoFromTheGalleryIsPublished() throws Exception {
         // the device's gallery, and a photo in it
-        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
-        gallery.addCategory(Intent.CATEGORY_OPENABLE);
-        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
+        gallery("image/*");
         byte[] png = Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGM40WMDRAwQCgAt/gZBCZ1heAAAAABJRU5ErkJggg==");
         File photo = new File(app.getExternalFilesDir(null), "rye.png");
@@ -214,6 +255,39 @@ public class FeedTest extends AppTestBase {
         try (InputStream in = new URL(server.url() + "/api/uploads/images/" + image.getStringExtra("EXTRA_IMAGE_NAME")).openStream()) {
             assertArrayEquals(png, Okio.buffer(Okio.source(in)).readByteArray());
         }
+    }
+
+    @Test
+    public void postWithAVideoFromTheGalleryIsPublished() throws Exception {
+        gallery("video/*");
+        // a 640x360 MP4 of 5 seconds: its track header, and what the device's media reader says
+        ByteBuffer mp4 = ByteBuffer.allocate(108);
+        mp4.putInt(108).put("moov".getBytes()).putInt(100).put("trak".getBytes()).putInt(92).put("tkhd".getBytes());
+        mp4.position(100);
+        mp4.putInt(640 << 16).putInt(360 << 16);
+        File video = new File(app.getExternalFilesDir(null), "oven.mp4");
+        Files.write(video.toPath(), mp4.array());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+
+        MenuActivity menu = signedIn();
+        menu.findViewById(R.id.newPostButton).performClick();
+        waitFor("the post screen", () -> menu.<View>findViewById(R.id.pickVideos)).performClick();
+        IntentForResult pick = waitFor("the gallery", () -> shadowOf(menu).getNextStartedActivityForResult());
+        shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        RecyclerView attachments = menu.findViewById(R.id.attachmentsRecycler);
+        waitFor("the picked video", () -> attachments.getChildCount() == 1);
+
+        postText(menu, "The oven at work");
+        assertNotNull(row(menu, "The oven at work").findViewById(R.id.video_view));
+    }
+
+    /** The device's gallery, offering files of this type. */
+    private void gallery(String type) throws Exception {
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, type);
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
     }
 
     /** The home page, after signing in from the members-only post's "Log in". */
@@ -246,6 +320,31 @@ public class FeedTest extends AppTestBase {
         }
         menu.findViewById(R.id.reportButton).performClick();
         idle();
+    }
+
+    /** The comments of the comments screen's list, top to bottom. */
+    private static List<String> comments(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (View row : commentRows(list)) {
+            texts.add(((TextView) row.findViewById(R.id.user_comment)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View commentRow(RecyclerView list, String text) {
+        return commentRows(list).get(comments(list).indexOf(text));
+    }
+
+    /** The comment rows, all laid out, as the screen's scroll view lays its list out. */
+    private static List<View> commentRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            rows.add(list.findViewHolderForAdapterPosition(k).itemView);
+        }
+        return rows;
     }
 
     private void waitForToast(String text) {
