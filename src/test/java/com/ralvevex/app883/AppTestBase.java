@@ -30,9 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.Supplier;
 
 import backend.BackendServer;
@@ -40,6 +48,9 @@ import backend.BackendServer;
 /** Runs the app under Robolectric against the backend stand-in, the way a user reaches its screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** The device's ANDROID_ID, which the app sends to the server (settings, sign-up, push, location, store). */
+    protected static final String DEVICE_ID = "a1b2c3d4e5f60718";
 
     protected BackendServer server;
     protected Application app;
@@ -53,8 +64,7 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        // every device has one; the app sends it to the server (settings, sign-up, push, location)
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
     @After
@@ -239,5 +249,32 @@ public abstract class AppTestBase {
         clickText(menu, "Log in");
         signIn(menu, "dana@example.com", "secret1");
         waitFor("the news feed", () -> currentScreen(menu) instanceof BaseNewsFeedFragment);
+    }
+
+    /** A call to the API of tenant 883 from this device, with the bearer token if there is one; the answer's body. */
+    protected String api(String verb, String path, String body, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/" + path).openConnection();
+        connection.setRequestMethod(verb);
+        connection.setRequestProperty("appId", "883");
+        connection.setRequestProperty("UniqueDeviceIdentifier", DEVICE_ID);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "bearer " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", token == null ? "application/x-www-form-urlencoded" : "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+        }
+    }
+
+    /** The bearer token the server gives a user of tenant 883 for these credentials. */
+    protected String token(String email, String password) throws IOException {
+        return api("POST", "Token", "username=" + URLEncoder.encode(email, "UTF-8") + "&password=" + password
+                + "&grant_type=password&role=1&appId=883", null).replaceAll("(?s).*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }
 }

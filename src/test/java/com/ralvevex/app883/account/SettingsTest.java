@@ -12,11 +12,7 @@ import com.ralvevex.app883.fragment.account.editprofile.BaseEditProfileFragment;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.util.Scanner;
+import java.io.IOException;
 
 /** J16: my settings from the drawer, and edit profile from my profile. */
 public class SettingsTest extends AppTestBase {
@@ -34,7 +30,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue(notifications.isChecked());
         notifications.performClick();
 
-        waitFor("the saved settings", () -> api("Settings/Device/a1b2c3d4e5f60718").contains("\"showNotifications\":false"));
+        waitFor("the saved settings", () -> api("Settings/Device/" + DEVICE_ID).contains("\"showNotifications\":false"));
     }
 
     @Test
@@ -65,25 +61,18 @@ public class SettingsTest extends AppTestBase {
     /** Whether the server gives tokens for these credentials. */
     private boolean signsIn(String email, String password) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/Token").openConnection();
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(("grant_type=password&role=1&appId=883&username=" + email + "&password="
-                    + password).getBytes("UTF-8"));
-            return connection.getResponseCode() == 200;
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            token(email, password);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 
     /** What the server answers a guest of tenant 883 on this path. */
     private String api(String path) {
         try {
-            URLConnection connection = new URL(server.url() + "/api/" + path).openConnection();
-            connection.setRequestProperty("appId", "883");
-            try (InputStream in = connection.getInputStream()) {
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
+            return api("GET", path, null, null);
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -30,11 +30,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** J8: booking, from the drawer's "Booking" to the payment page, and the rules it rests on. */
@@ -129,11 +124,6 @@ public class BookingTest extends AppTestBase {
 
     /** The server's answer to GET path for the signed-in user: what the app made it store. */
     private JsonElement serverGet(MenuActivity menu, String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/" + path).openConnection();
-        connection.setRequestProperty("appId", "883");
-        connection.setRequestProperty("Authorization", "bearer " + menu.getAccountManager().restoreAccessToken());
-        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader);
-        }
+        return new JsonParser().parse(api("GET", path, null, menu.getAccountManager().restoreAccessToken()));
     }
 }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.ralvevex.app883.AppTestBase;
@@ -28,13 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 import microsoft.aspnet.signalr.client.ConnectionState;
 import microsoft.aspnet.signalr.client.hubs.HubConnection;
@@ -102,7 +94,8 @@ public class ChatTest extends AppTestBase {
     public void signedOutChatOpensTheAccountScreen() {
         MenuActivity menu = startApp();
 
-        openDrawerItem(menu, "Chat");
+        openDrawer(menu);
+        clickText(menu, "Chat");
 
         waitForScreen(menu, MyAccountFragment.class);
         waitForText(menu, "Sign in");
@@ -132,13 +125,12 @@ public class ChatTest extends AppTestBase {
     /** Signs Dana in from the drawer's Chat item and opens the chat list again. */
     private MenuActivity signedInChat() {
         MenuActivity menu = startApp();
-        openDrawerItem(menu, "Chat");
-        clickText(menu, "Sign in");
-        type(menu, R.id.emailEdit, "dana@example.com");
-        type(menu, R.id.passwordEdit, "secret1");
-        clickText(menu, "Log in");
+        openDrawer(menu);
+        clickText(menu, "Chat");
+        signIn(menu, "dana@example.com", "secret1");
         waitFor("the sign-in", () -> !(currentScreen(menu) instanceof MyAccountFragment));
-        openDrawerItem(menu, "Chat");
+        openDrawer(menu);
+        clickText(menu, "Chat");
         waitForScreen(menu, BaseChatHistoryFragment.class);
         waitForText(menu, "Omer Katz");
         return menu;
@@ -148,20 +140,6 @@ public class ChatTest extends AppTestBase {
     private View waitForMessage(MenuActivity menu, String text) {
         View messages = currentScreen(menu).getView().findViewById(R.id.recycler);
         return waitFor("\"" + text + "\" in the room", () -> findText(messages, text));
-    }
-
-    /** Taps the toolbar's menu button, then the drawer item. */
-    private void openDrawerItem(MenuActivity menu, String item) {
-        Toolbar toolbar = find(currentScreen(menu).getView(), Toolbar.class);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child.getContentDescription() != null
-                    && child.getContentDescription().equals(toolbar.getNavigationContentDescription())) {
-                child.performClick();
-            }
-        }
-        idle();
-        clickText(menu, item);
     }
 
     private void type(MenuActivity menu, int id, String text) {
@@ -190,42 +168,8 @@ public class ChatTest extends AppTestBase {
         omer("POST", "Chat/App", "{\"conversationId\":\"" + OMER_CONVERSATION + "\",\"body\":\"" + text + "\"}");
     }
 
-    /** A call to the API as Omer, from his own device; the answer's body. */
+    /** A call to the API as Omer; the answer's body. */
     private String omer(String verb, String path, String json) throws IOException {
-        String token = call("POST", "Token", "username=omer%40example.com&password=secret2&grant_type=password&role=1&appId=883",
-                null).replaceAll("(?s).*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        return call(verb, path, json, token);
-    }
-
-    private String call(String verb, String path, String body, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/" + path).openConnection();
-        connection.setRequestMethod(verb);
-        connection.setRequestProperty("appId", "883");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "bearer " + token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", token == null ? "application/x-www-form-urlencoded" : "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
-        }
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return api(verb, path, json, token("omer@example.com", "secret2"));
     }
 }

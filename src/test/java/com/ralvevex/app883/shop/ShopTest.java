@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
@@ -198,10 +197,7 @@ public class ShopTest extends AppTestBase {
         ((EditText) checkout.findViewById(R.id.email_et)).setText("dana@example.com");
         ((EditText) checkout.findViewById(R.id.phone_et)).setText("+972501234567");
         click(checkout.findViewById(R.id.confirm_purchase_button));
-        clickText(menu, "Sign in");
-        ((EditText) waitFor("the sign-in form", () -> menu.findViewById(R.id.emailEdit))).setText("dana@example.com");
-        ((EditText) menu.findViewById(R.id.passwordEdit)).setText("secret1");
-        click(menu.findViewById(R.id.login_btn));
+        signIn(menu, "dana@example.com", "secret1");
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
     }
 
@@ -240,15 +236,7 @@ public class ShopTest extends AppTestBase {
 
     /** What the server answers Dana on this path of the API. */
     private JsonElement danasServerAnswer(String path) throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/api/Token").openConnection();
-        login.setRequestProperty("appId", "883");
-        login.setDoOutput(true);
-        login.getOutputStream().write("username=dana%40example.com&password=secret1&grant_type=password&role=1&appId=883".getBytes());
-        String token = new JsonParser().parse(new InputStreamReader(login.getInputStream())).getAsJsonObject().get("access_token").getAsString();
-        HttpURLConnection get = (HttpURLConnection) new URL(server.url() + "/api/" + path).openConnection();
-        get.setRequestProperty("appId", "883");
-        get.setRequestProperty("Authorization", "bearer " + token);
-        return new JsonParser().parse(new InputStreamReader(get.getInputStream()));
+        return new JsonParser().parse(api("GET", path, null, token("dana@example.com", "secret1")));
     }
 
     /** Colombia single origin, from the shop's categories into the cart: the dialog that follows. */

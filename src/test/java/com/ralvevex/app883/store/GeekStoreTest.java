@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -22,19 +21,13 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Scanner;
 
 /**
  * J23: the geek store. No code of the app opens it (its host is missing), so the test puts it into the menu's
  * fragment container itself; from there on it is the user's taps.
  */
 public class GeekStoreTest extends AppTestBase {
-
-    private static final String DEVICE = "a1b2c3d4e5f60718";
 
     @Test
     public void installAnAppThenOpenItAsThatTenant() throws IOException {
@@ -67,7 +60,6 @@ public class GeekStoreTest extends AppTestBase {
     }
 
     private MenuActivity openStore() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         MenuActivity menu = startApp();
         menu.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, GeekStoreFragment.newInstance(), GeekStoreFragment.TAG)
@@ -92,12 +84,6 @@ public class GeekStoreTest extends AppTestBase {
 
     /** Whether the server has the app installed on this device, as the store's search reports it. */
     private boolean installed(String name) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/Store/Search?keywords="
-                + URLEncoder.encode(name, "UTF-8")).openConnection();
-        connection.setRequestProperty("appId", "883");
-        connection.setRequestProperty("UniqueDeviceIdentifier", DEVICE);
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").next().contains("\"isInstalled\":true");
-        }
+        return api("GET", "Store/Search?keywords=" + URLEncoder.encode(name, "UTF-8"), null, null).contains("\"isInstalled\":true");
     }
 }
