@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -87,6 +88,14 @@ public abstract class AppTestBase {
                 ? Robolectric.buildActivity(SplashActivity.class) : Robolectric.buildActivity(SplashActivity.class, intent);
         mControllers.add(splash.setup());
         return splash.get();
+    }
+
+    /** The intent of the launcher entry with this label, as the launcher starts it. */
+    protected Intent launcherEntry(String label) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo entry = app.getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .filter(info -> label.contentEquals(info.loadLabel(app.getPackageManager()))).findFirst().get();
+        return launcher.setClassName(app, entry.activityInfo.name);
     }
 
     /** The launcher activity with this intent (null: as the launcher starts it), then the activity it opens. */

@@ -9,13 +9,15 @@ import org.junit.Test;
 
 /**
  * README's start command: the app under Robolectric from its launcher, against the backend stand-in,
- * printing what each screen shows. Not part of the test suite (run it with -Dtest=StartApp).
+ * printing what each screen shows. Not part of the test suite (run it with -Dtest=StartApp; -Dentry="Geek store"
+ * starts it from that launcher entry).
  */
 public class StartApp extends AppTestBase {
 
     @Test
     public void start() {
-        SplashActivity splash = launchSplash(null);
+        String entry = System.getProperty("entry");
+        SplashActivity splash = launchSplash(entry == null ? null : launcherEntry(entry));
         print(splash);
         MenuActivity menu = (MenuActivity) start(waitFor("the menu", () -> org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()));
         waitFor("the home page", () -> currentScreen(menu));

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import com.ralvevex.app883.AppTestBase;
 import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuActivity;
+import com.ralvevex.app883.activity.menu.navigationcontroller.DrawerNavigationControllerImpl;
+import com.ralvevex.app883.activity.menu.navigationcontroller.SlidingNavigationControllerImpl;
 import com.ralvevex.app883.activity.splash.SplashActivity;
 import com.ralvevex.app883.fragment.store.geekstore.GeekStoreFragment;
+import com.ralvevex.app883.fragment.store.searchapp.SearchAppFragment;
 import com.ralvevex.app883.view.DownloadableIconView;
 
 import org.junit.Test;
@@ -23,15 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-/**
- * J23: the geek store. No code of the app opens it (its host is missing), so the test puts it into the menu's
- * fragment container itself; from there on it is the user's taps.
- */
+/** J23: the geek store, from its own launcher entry, which opens the menu of the running app on the store. */
 public class GeekStoreTest extends AppTestBase {
 
     @Test
     public void installAnAppThenOpenItAsThatTenant() throws IOException {
         MenuActivity menu = openStore();
+        assertTrue(menu.getNavigationController() instanceof SlidingNavigationControllerImpl);
 
         clickText(menu, "Geek Bakery");
         waitFor("the installed icon", () -> icon(menu, "Geek Bakery").isDownloaded());
@@ -41,6 +43,24 @@ public class GeekStoreTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(884, next.getIntExtra("APP_ID_EXTRA", 0));
+
+        // Geek Bakery's menu is Substance: its drawer, not the running app's Blueberry one
+        launchSplash(next);
+        MenuActivity bakery = (MenuActivity) start(waitFor("the menu", () -> shadowOf(app).getNextStartedActivity()));
+        assertTrue(bakery.getNavigationController() instanceof DrawerNavigationControllerImpl);
+    }
+
+    @Test
+    public void theSearchFindsASeededAppByKeywordAndBackReturnsToTheStore() {
+        MenuActivity menu = openStore();
+
+        clickText(menu, "Search");
+        SearchAppFragment search = waitForScreen(menu, SearchAppFragment.class);
+        ((EditText) menu.findViewById(R.id.search_toolbar_et)).setText("old");
+        waitFor("the found app", () -> findText(search.getView().findViewById(R.id.search_result_list), "Old Tea House"));
+
+        menu.onBackPressed();
+        waitForScreen(menu, GeekStoreFragment.class);
     }
 
     @Test
@@ -59,11 +79,9 @@ public class GeekStoreTest extends AppTestBase {
         assertFalse(installed("Geek Bakery"));
     }
 
+    /** Starts the app from its "Geek store" launcher entry. */
     private MenuActivity openStore() {
-        MenuActivity menu = startApp();
-        menu.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, GeekStoreFragment.newInstance(), GeekStoreFragment.TAG)
-                .addToBackStack(GeekStoreFragment.TAG).commit();
+        MenuActivity menu = (MenuActivity) launch(launcherEntry("Geek store"));
         waitForScreen(menu, GeekStoreFragment.class);
         waitForText(menu, "Geek Bakery");
         return menu;

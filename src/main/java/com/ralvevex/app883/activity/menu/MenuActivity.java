@@ -1,9 +1,12 @@
 package com.ralvevex.app883.activity.menu;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -23,6 +26,10 @@ import com.ralvevex.app883.activity.menu.navigationcontroller.DrawerNavigationCo
 import com.ralvevex.app883.activity.menu.navigationcontroller.SlidingNavigationControllerImpl;
 import com.ralvevex.app883.component.network.ResponseSubscriber;
 import com.ralvevex.app883.component.network.RetrofitException;
+import com.ralvevex.app883.fragment.store.geekstore.GeekStoreFragment;
+import com.ralvevex.app883.fragment.store.nearby.NearbyAppsFragment;
+import com.ralvevex.app883.fragment.store.qrscanner.QRScanningFragment;
+import com.ralvevex.app883.fragment.store.searchapp.SearchAppFragment;
 import com.ralvevex.app883.model.eventbus.ShowBlockScreenEvent;
 import com.ralvevex.app883.model.eventbus.UnauthorizedReceivedEvent;
 import com.ralvevex.app883.model.eventbus.chat.ChatMessageReceivedEvent;
@@ -32,6 +39,9 @@ import com.ralvevex.app883.model.eventbus.event.CancelPopupsEvent;
 import com.ralvevex.app883.model.eventbus.profile.ProfileEditEvent;
 import com.ralvevex.app883.model.eventbus.profile.UserLoggedInEvent;
 import com.ralvevex.app883.model.eventbus.profile.UserLoggedOutEvent;
+import com.ralvevex.app883.model.eventbus.store.GoToNearbyEvent;
+import com.ralvevex.app883.model.eventbus.store.GoToQrClickedEvent;
+import com.ralvevex.app883.model.eventbus.store.GoToSearchEvent;
 import com.ralvevex.app883.model.push.UnregisterDeviceModel;
 import com.ralvevex.app883.model.settings.NavigationItem;
 import com.ralvevex.app883.push.gcm.GcmRegistrationIntentService;
@@ -55,8 +65,15 @@ public class MenuActivity extends BaseActivity implements MenuController {
     // navigation item type of the chat, the only item with a counter
     private static final int CHAT_ITEM_TYPE = 5;
 
+    // the geek store's launcher entry (AndroidManifest.xml): its splash opens the menu on the store
+    private static final String GEEK_STORE_LAUNCHER = "com.ralvevex.app883.activity.menu.GeekStoreLauncher";
+    private static final String GEEK_STORE_EXTRA = "GEEK_STORE_EXTRA";
+
     public static void start(Context context) {
-        context.startActivity(new Intent(context, MenuActivity.class));
+        Intent intent = new Intent(context, MenuActivity.class);
+        intent.putExtra(GEEK_STORE_EXTRA,
+                GEEK_STORE_LAUNCHER.equals(((Activity) context).getIntent().getComponent().getClassName()));
+        context.startActivity(intent);
     }
 
     public static Bundle createNotificationExtras(int type, String data, String id) {
@@ -79,7 +96,11 @@ public class MenuActivity extends BaseActivity implements MenuController {
         initNavigation();
 
         if (savedInstanceState == null) {
-            openHomePage();
+            if (getIntent().getBooleanExtra(GEEK_STORE_EXTRA, false)) {
+                replaceStoreFragment(GeekStoreFragment.newInstance(), GeekStoreFragment.TAG, false);
+            } else {
+                openHomePage();
+            }
             mPopupService.checkAnyTrigger();
             mNavigationController.handleNotificationIntent(getIntent());
         }
@@ -117,6 +138,16 @@ public class MenuActivity extends BaseActivity implements MenuController {
                 return;
             }
         }
+    }
+
+    // the store's screens replace the page as the navigation controller's screens do
+    private void replaceStoreFragment(Fragment fragment, String tag, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -264,5 +295,20 @@ public class MenuActivity extends BaseActivity implements MenuController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelPopupsReceived(CancelPopupsEvent event) {
         mPopupService.cancelPreviousPopups();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoToSearchReceived(GoToSearchEvent event) {
+        replaceStoreFragment(SearchAppFragment.newInstance(), SearchAppFragment.TAG, true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoToQrClickedReceived(GoToQrClickedEvent event) {
+        replaceStoreFragment(QRScanningFragment.newInstance(), QRScanningFragment.TAG, true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoToNearbyReceived(GoToNearbyEvent event) {
+        replaceStoreFragment(NearbyAppsFragment.newInstance(), NearbyAppsFragment.TAG, true);
     }
 }

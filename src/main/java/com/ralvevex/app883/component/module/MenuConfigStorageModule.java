@@ -44,6 +44,7 @@ public class MenuConfigStorageModule {
             }
 
             private void storeMenuConfig(MenuConfig menuConfig) {
+                mMenuConfig = menuConfig;
                 storeJsonObject(menuConfig, MENU_CONFIG_PREF);
             }
 
