@@ -132,6 +132,23 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The user leaves the activity (Home) and comes back to it. */
+    protected void leaveAndComeBack(Activity activity) {
+        controller(activity).pause().stop().restart().resume();
+        idle();
+    }
+
+    /** The user closes the activity (Back) and Android destroys it. */
+    protected void close(Activity activity) {
+        activity.finish();
+        controller(activity).pause().stop().destroy();
+        idle();
+    }
+
+    private ActivityController<?> controller(Activity activity) {
+        return mControllers.stream().filter(controller -> controller.get() == activity).findFirst().get();
+    }
+
     /** Lets the main looper and the app's background work run until the value is there (not null, not false). */
     protected <T> T waitFor(String what, Supplier<T> value) {
         long end = System.currentTimeMillis() + 15000;

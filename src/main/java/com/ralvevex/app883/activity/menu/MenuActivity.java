@@ -26,6 +26,8 @@ import com.ralvevex.app883.activity.menu.navigationcontroller.DrawerNavigationCo
 import com.ralvevex.app883.activity.menu.navigationcontroller.SlidingNavigationControllerImpl;
 import com.ralvevex.app883.component.network.ResponseSubscriber;
 import com.ralvevex.app883.component.network.RetrofitException;
+import com.ralvevex.app883.component.stat.MarketingPopupConfig;
+import com.ralvevex.app883.fragment.account.logindialog.BaseLoginDialogFragment;
 import com.ralvevex.app883.fragment.store.geekstore.GeekStoreFragment;
 import com.ralvevex.app883.fragment.store.nearby.NearbyAppsFragment;
 import com.ralvevex.app883.fragment.store.qrscanner.QRScanningFragment;
@@ -49,6 +51,7 @@ import com.ralvevex.app883.service.ChatService;
 import com.ralvevex.app883.util.UniqueDeviceIdentifierProvider;
 import com.ralvevex.app883.util.permission.PermissionHelper;
 import com.ralvevex.app883.util.popup.PopupService;
+import com.ralvevex.app883.view.dialog.ShareDialogHelper;
 import com.yarolegovich.slidingrootnav.SlidingRootNav;
 import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 
@@ -102,7 +105,27 @@ public class MenuActivity extends BaseActivity implements MenuController {
                 openHomePage();
             }
             mPopupService.checkAnyTrigger();
+            showLoginPopupIfNeed();
             mNavigationController.handleNotificationIntent(getIntent());
+        }
+    }
+
+    // the server's sign-in pop-up, for a guest, once while the menu runs
+    private void showLoginPopupIfNeed() {
+        if (appConfigStorage().isAuthPopupEnable() && !getAccountManager().isTokenExist()
+                && !getLoginPopupConfig().isDialogShown()) {
+            getLoginPopupConfig().setDialogShown(true);
+            getMainTemplate().createLoginPopupFragment().show(getSupportFragmentManager(), BaseLoginDialogFragment.TAG);
+        }
+    }
+
+    // the share pop-up, once the app has been used long enough and has not been shared
+    private void showSharePopupIfNeed() {
+        MarketingPopupConfig marketingPopupConfig = getMarketingPopupConfig();
+        if (!marketingPopupConfig.isShared()
+                && marketingPopupConfig.tillShareSessionDuration() >= marketingPopupConfig.shareTimeThreshold()) {
+            new ShareDialogHelper(this, marketingPopupConfig, getBrandColor(),
+                    appConfigStorage().appSettings().getSharedUrl()).show();
         }
     }
 
@@ -163,6 +186,13 @@ public class MenuActivity extends BaseActivity implements MenuController {
         super.onStart();
         Timber.d("onStart");
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Timber.d("onResume");
+        showSharePopupIfNeed();
     }
 
     @Override

@@ -12,6 +12,10 @@ public class LoginPopupConfig {
         mSharedPreferences = sharedPreferences;
     }
 
+    public boolean isDialogShown() {
+        return mSharedPreferences.getBoolean(LOGIN_DIALOG_SHOWN_PREF, false);
+    }
+
     public void setDialogShown(boolean isShown) {
         mSharedPreferences.edit().putBoolean(LOGIN_DIALOG_SHOWN_PREF, isShown).apply();
     }

@@ -50,9 +50,17 @@ public class MarketingPopupConfig {
         return mSharedPreferences.getLong(TILL_SHARE_DURATION_PREF, 0);
     }
 
+    public long shareTimeThreshold() {
+        return mSharedPreferences.getLong(SHARE_TIME_THRESHOLD_PREF, DEFAULT_SHARE_TIME_THRESHOLD_MS);
+    }
+
     public void doubleShareTimeThreshold() {
         long threshold = mSharedPreferences.getLong(SHARE_TIME_THRESHOLD_PREF, DEFAULT_SHARE_TIME_THRESHOLD_MS);
         mSharedPreferences.edit().putLong(SHARE_TIME_THRESHOLD_PREF, threshold * 2).apply();
+    }
+
+    public boolean isShared() {
+        return mSharedPreferences.getBoolean(IS_SHARED_PREF, false);
     }
 
     public void setIsSharedTrue() {

@@ -159,11 +159,7 @@ abstract class BaseNavigationController(val activity: MenuActivity, val drawer: 
     }
 
     override fun getDrawerRunnables(type: Int, itemId: Int, addToBackStack: Boolean): Runnable? {
-        if (type in 0..10) {
-            menuController.getPopupService().runPopupIfNeed(type)
-        }
-
-        return when (type) {
+        val runnable = when (type) {
             0 -> Runnable {
                 openDrawerFragment(menuController.feedTemplate.createFeedFragment(), addToBackStack, BaseNewsFeedFragment.TAG)
             }
@@ -208,6 +204,19 @@ abstract class BaseNavigationController(val activity: MenuActivity, val drawer: 
                         addToBackStack, BaseAddonFragment.TAG)
             }
             else -> null
+        } ?: return null
+
+        // the section's pop-ups come once its screen has replaced the one before, whose onDestroyView cancels
+        // pop-ups; a screen chosen in the drawer is opened when the drawer has closed
+        return Runnable {
+            runnable.run()
+            val openScreen = pendingFragmentRunnable
+            val openPopups = Runnable {
+                openScreen?.run()
+                fragmentManager.executePendingTransactions()
+                menuController.getPopupService().runPopupIfNeed(type)
+            }
+            if (openScreen == null) openPopups.run() else pendingFragmentRunnable = openPopups
         }
     }
 
