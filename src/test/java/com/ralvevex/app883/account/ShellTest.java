@@ -24,6 +24,7 @@ public class ShellTest extends AppTestBase {
     public void drawerNavigatesAndLogsOut() {
         MenuActivity menu = startApp();
         signIn(menu);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.logout_container).getVisibility());
         openDrawer(menu);
         clickText(menu, "About us");
         waitForScreen(menu, BaseAboutUsFragment.class);

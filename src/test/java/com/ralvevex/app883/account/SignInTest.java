@@ -22,18 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest extends AppTestBase {
 
     @Test
-    public void signInShowsTheLogOutRowAndTheServersProfile() {
-        MenuActivity menu = startApp();
-
-        signIn(menu);
-
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.logout_container).getVisibility());
-        openDrawer(menu);
-        clickText(menu, "My profile");
-        waitForText(menu, "Dana Levi");
-    }
-
-    @Test
     public void wrongPasswordIsShownAndTheSignInStays() {
         MenuActivity menu = startApp();
         clickText(menu, "Log in");

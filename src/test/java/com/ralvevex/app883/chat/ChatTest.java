@@ -90,6 +90,7 @@ public class ChatTest extends AppTestBase {
         assertEquals(1, texts(messages).stream().filter(text -> text.matches("\\d\\d/\\d\\d/\\d{4}")).count());
     }
 
+    /** The server refuses a guest's chats (401): the app leaves the chats for its sign-in screen. */
     @Test
     public void signedOutChatOpensTheAccountScreen() {
         MenuActivity menu = startApp();
@@ -99,6 +100,7 @@ public class ChatTest extends AppTestBase {
 
         waitForScreen(menu, MyAccountFragment.class);
         waitForText(menu, "Sign in");
+        assertEquals(1, menu.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -61,7 +61,8 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void signedInUserSeesMembersPostsLikesAndReports() {
-        MenuActivity menu = signedIn();
+        MenuActivity menu = startApp();
+        signIn(menu);
         waitForText(menu, "Members: double stamps this week");
 
         row(menu, WELCOME).findViewById(R.id.like_button).performClick();
@@ -79,7 +80,8 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void ownPostIsPublishedEditedAndDeleted() {
-        MenuActivity menu = signedIn();
+        MenuActivity menu = startApp();
+        signIn(menu);
         menu.findViewById(R.id.newPostButton).performClick();
         postText(menu, "Fresh rye today");
         waitForText(menu, "Fresh rye today");
@@ -101,7 +103,8 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void commentIsAddedUnderAPost() {
-        MenuActivity menu = signedIn();
+        MenuActivity menu = startApp();
+        signIn(menu);
         row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
         waitForText(menu, "Love this place!");
         waitForText(menu, "Thank you, Omer!");
@@ -118,7 +121,8 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void ownCommentIsEditedAndDeletedAndOlderCommentsAreShownOnRequest() {
-        MenuActivity menu = signedIn();
+        MenuActivity menu = startApp();
+        signIn(menu);
         row(menu, WELCOME).findViewById(R.id.comments_button).performClick();
         RecyclerView list = waitForScreen(menu, BaseCommentsFragment.class).getView().findViewById(R.id.recycler);
         for (int k = 1; k <= 20; k++) {
@@ -240,7 +244,8 @@ public class FeedTest extends AppTestBase {
         File photo = new File(app.getExternalFilesDir(null), "rye.png");
         Files.write(photo.toPath(), png);
 
-        MenuActivity menu = signedIn();
+        MenuActivity menu = startApp();
+        signIn(menu);
         menu.findViewById(R.id.newPostButton).performClick();
         waitFor("the post screen", () -> menu.<View>findViewById(R.id.pickPhotos)).performClick();
         IntentForResult pick = waitFor("the gallery", () -> shadowOf(menu).getNextStartedActivityForResult());
@@ -269,7 +274,8 @@ public class FeedTest extends AppTestBase {
         Files.write(video.toPath(), mp4.array());
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
 
-        MenuActivity menu = signedIn();
+        MenuActivity menu = startApp();
+        signIn(menu);
         menu.findViewById(R.id.newPostButton).performClick();
         waitFor("the post screen", () -> menu.<View>findViewById(R.id.pickVideos)).performClick();
         IntentForResult pick = waitFor("the gallery", () -> shadowOf(menu).getNextStartedActivityForResult());
@@ -288,15 +294,6 @@ public class FeedTest extends AppTestBase {
         ComponentName picker = new ComponentName("com.android.gallery", "com.android.gallery.Picker");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, gallery);
-    }
-
-    /** The home page, after signing in from the members-only post's "Log in". */
-    private MenuActivity signedIn() {
-        MenuActivity menu = startApp();
-        clickText(menu, "Log in");
-        signIn(menu, "dana@example.com", "secret1");
-        waitForScreen(menu, BaseNewsFeedFragment.class);
-        return menu;
     }
 
     /** On the new/edit post screen: types this text over the one shown, which it returns, and sends it. */

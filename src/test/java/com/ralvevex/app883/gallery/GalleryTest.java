@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.ralvevex.app883.AppTestBase;
@@ -25,8 +23,7 @@ public class GalleryTest extends AppTestBase {
     @Test
     public void albumPhotoIsLikedAndCommented() {
         MenuActivity menu = startApp();
-        clickText(menu, "Log in");
-        signIn(menu, "dana@example.com", "secret1");
+        signIn(menu);
         openFirstPhoto(menu, "Our café");
 
         menu.findViewById(R.id.likeLayout).performClick();
@@ -53,12 +50,7 @@ public class GalleryTest extends AppTestBase {
 
     /** From the drawer (its toolbar button) to the gallery: the album, then its first photo in the pager. */
     private void openFirstPhoto(MenuActivity menu, String album) {
-        Toolbar toolbar = currentScreen(menu).getView().findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        openDrawer(menu);
         clickText(menu, "Gallery");
         clickText(menu, album);
         RecyclerView photos = waitForScreen(menu, BaseGalleryFilesFragment.class).getView().findViewById(R.id.recycler);

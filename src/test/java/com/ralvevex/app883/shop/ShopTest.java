@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -46,7 +44,8 @@ public class ShopTest extends AppTestBase {
     public void shopDrawerItemLeadsThroughTheCategoryTreeToTheProducts() {
         MenuActivity menu = startApp();
 
-        openShop(menu);
+        openDrawer(menu);
+        clickText(menu, "Shop");
         clickText(menu, "Coffee");
         clickText(menu, "Beans");
         waitForText(menu, "Colombia single origin");
@@ -179,16 +178,6 @@ public class ShopTest extends AppTestBase {
         idle();
     }
 
-    private void openShop(MenuActivity menu) {
-        Toolbar toolbar = waitFor("the toolbar", () -> currentScreen(menu).getView().findViewById(R.id.toolbar));
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        clickText(menu, "Shop");
-    }
-
     /** The checkout; signed out, confirming it goes to sign in (as Dana) and back. */
     private View checkoutSignedIn(MenuActivity menu) {
         View checkout = checkout(menu);
@@ -241,7 +230,8 @@ public class ShopTest extends AppTestBase {
 
     /** Colombia single origin, from the shop's categories into the cart: the dialog that follows. */
     private Dialog addToCart(MenuActivity menu) {
-        openShop(menu);
+        openDrawer(menu);
+        clickText(menu, "Shop");
         clickText(menu, "Coffee");
         clickText(menu, "Beans");
         clickText(menu, "Colombia single origin");
