@@ -3,7 +3,7 @@
  * for all the hosts the app names, once util.ServerUrlBuilder.setServerAddress(url()) points them here:
  *   - the REST API of RalveVexApi (https://backend.example/api/): AccountApi, ShopApi, BookingApi, ContentApi, ChatApi;
  *   - the media host of util.ServerUrlBuilder (https://media.example/api/uploads/{images,videos,sounds,files}/<name>):
- *     what was uploaded, else a small valid placeholder file of the kind;
+ *     what was uploaded, else a placeholder file of the kind;
  *   - the social-login page of WebSocialLoginFragment (https://en.vendor.example/api/account/externalLogin):
  *     redirects at once with #access_token=...&refresh_token=... of the provider's user;
  *   - the payment page a purchase or booking paid by card is sent to (unpaid until its form is posted);
@@ -207,47 +207,22 @@ public final class BackendServer {
             case "sounds": return new Raw(200, "audio/wav", uploaded != null ? uploaded : wav(), null);
             default:
                 return uploaded != null ? new Raw(200, "application/octet-stream", uploaded, null)
-                        : ext.equals("pdf") ? new Raw(200, "application/pdf", pdf(name), null)
+                        : ext.equals("pdf") ? new Raw(200, "application/pdf", "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1), null)
                         : new Raw(200, "text/plain", ("Placeholder for " + name).getBytes(StandardCharsets.UTF_8), null);
         }
     }
 
-    /** An MP4 with a movie header and no tracks. */
+    /** An MP4 that holds only its file type. */
     private static byte[] mp4() {
-        ByteBuffer b = ByteBuffer.allocate(24 + 116);
-        b.putInt(24).put("ftypisom".getBytes()).putInt(0x200).put("isommp41".getBytes());
-        b.putInt(116).put("moov".getBytes()).putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(0)
-                .putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
-        for (int v : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(v);
-        b.put(new byte[24]).putInt(1);
-        return b.array();
+        return ByteBuffer.allocate(24).putInt(24).put("ftypisom".getBytes()).putInt(0x200).put("isommp41".getBytes()).array();
     }
 
-    /** A tenth of a second of silence. */
+    /** A WAV of no samples. */
     private static byte[] wav() {
-        int samples = 800;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
-        for (int k = 0; k < samples; k++) b.put((byte) 0x80);
+        ByteBuffer b = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(0);
         return b.array();
-    }
-
-    /** A one-page PDF that shows the file's name. */
-    private static byte[] pdf(String name) {
-        String text = "BT /F1 12 Tf 20 100 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
-        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
-                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
-                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int k = 0; k < objects.length; k++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
-        }
-        int start = pdf.length();
-        pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- pages ----

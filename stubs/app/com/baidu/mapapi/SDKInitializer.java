@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: a plain map that draws nothing
-// and records the overlays and map status it is given. Nothing needs initializing.
+// and keeps nothing it is given. Nothing needs initializing.
 package com.baidu.mapapi;
 
 import android.content.Context;

@@ -10,9 +10,6 @@ import java.io.File;
 
 public class PDFView extends View {
 
-    private File mFile;
-    private boolean mIsSwipeVertical;
-
     public PDFView(Context context) {
         super(context);
     }
@@ -22,27 +19,19 @@ public class PDFView extends View {
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(file);
+        return new Configurator();
     }
 
     public class Configurator {
 
-        private final File mConfiguredFile;
-        private boolean mConfiguredSwipeVertical;
-
-        private Configurator(File file) {
-            mConfiguredFile = file;
+        private Configurator() {
         }
 
         public Configurator swipeVertical(boolean swipeVertical) {
-            mConfiguredSwipeVertical = swipeVertical;
             return this;
         }
 
         public void load() {
-            mFile = mConfiguredFile;
-            mIsSwipeVertical = mConfiguredSwipeVertical;
-            invalidate();
         }
     }
 }

@@ -4,9 +4,6 @@ package com.baidu.mapapi.map;
 
 public final class MapStatusUpdate {
 
-    final MapStatus mMapStatus;
-
-    MapStatusUpdate(MapStatus mapStatus) {
-        mMapStatus = mapStatus;
+    MapStatusUpdate() {
     }
 }

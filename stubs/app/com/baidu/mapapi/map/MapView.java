@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
     private final BaiduMap mMap = new BaiduMap();
-    private boolean mIsZoomControlsShown = true;
 
     public MapView(Context context) {
         super(context);
@@ -20,7 +19,6 @@ public class MapView extends FrameLayout {
     }
 
     public void showZoomControls(boolean show) {
-        mIsZoomControlsShown = show;
     }
 
     public BaiduMap getMap() {

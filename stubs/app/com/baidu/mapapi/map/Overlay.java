@@ -4,13 +4,9 @@ package com.baidu.mapapi.map;
 
 public class Overlay {
 
-    private final BaiduMap mMap;
-
-    Overlay(BaiduMap map) {
-        mMap = map;
+    Overlay() {
     }
 
     public void remove() {
-        mMap.removeOverlay(this);
     }
 }

@@ -4,12 +4,9 @@ package com.baidu.mapapi.map;
 
 public class UiSettings {
 
-    private boolean mIsCompassEnabled = true;
-
     UiSettings() {
     }
 
     public void setCompassEnabled(boolean enabled) {
-        mIsCompassEnabled = enabled;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (com.google.android.gms:play-services-maps), which is served only for AndroidX:
-// a plain map that draws nothing. It records the markers added and the camera position; a camera move
+// a plain map that draws nothing. It keeps the camera position; a camera move
 // to a new position is followed, on the main thread, by the camera idle callback.
 package com.google.android.gms.maps;
 
@@ -12,9 +12,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class GoogleMap {
 
@@ -36,18 +33,13 @@ public final class GoogleMap {
     }
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final List<Marker> mMarkers = new ArrayList<>();
     private CameraPosition mCameraPosition = new CameraPosition(new LatLng(0, 0), 0);
-    private MapStyleOptions mMapStyle;
     private OnCameraIdleListener mOnCameraIdleListener;
-    private InfoWindowAdapter mInfoWindowAdapter;
-    private OnInfoWindowClickListener mOnInfoWindowClickListener;
 
     GoogleMap() {
     }
 
     public boolean setMapStyle(MapStyleOptions style) {
-        mMapStyle = style;
         return true;
     }
 
@@ -56,11 +48,9 @@ public final class GoogleMap {
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-        mInfoWindowAdapter = adapter;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        mOnInfoWindowClickListener = listener;
     }
 
     public CameraPosition getCameraPosition() {
@@ -83,8 +73,6 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition());
-        mMarkers.add(marker);
-        return marker;
+        return new Marker();
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-    private final LatLng mPosition;
-
-    public Marker(LatLng position) {
-        mPosition = position;
+    public Marker() {
     }
 }
