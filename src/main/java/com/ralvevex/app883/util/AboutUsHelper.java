@@ -55,7 +55,7 @@ public class AboutUsHelper {
         };
         OnPermissionDeniedListener permissionDeniedListener =
                 PermissionHelper.Companion.createToastOnDeniedListener(
-                        mContext, R.string.PERMISSION_PHONE);
+                        context.getContext(), R.string.PERMISSION_PHONE);
 
         PermissionHelper permissionHelper = new PermissionHelper(
                 Manifest.permission.CALL_PHONE,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,6 +48,9 @@ public class AboutUsTest extends AppTestBase {
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:31.776700,35.234500?z=17&q=31.776700,35.234500", map.getDataString());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        clickText(menu, "+972 2 555 0100");
+        assertEquals("tel:+972 2 555 0100", shadowOf(app).getNextStartedActivity().getDataString());
         clickText(menu, "Be kind to each other and to the coffee.");
         waitForScreen(menu, PdfViewFragment.class);
     }

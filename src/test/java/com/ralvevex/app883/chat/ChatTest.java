@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 
@@ -42,6 +43,10 @@ public class ChatTest extends AppTestBase {
 
         clickText(menu, "Search");
         waitForScreen(menu, BaseChatSearchFragment.class);
+        type(menu, R.id.search_edit, "team");
+        waitForText(menu, "Support");
+        SwipeRefreshLayout searching = currentScreen(menu).getView().findViewById(R.id.swipe_refresh);
+        waitFor("the search's end", () -> !searching.isRefreshing());
         type(menu, R.id.search_edit, "omer");
         clickText(menu, "Omer Katz");
         waitForScreen(menu, BaseChatRoomFragment.class);

@@ -193,6 +193,7 @@ public abstract class BaseChatSearchFragment extends BaseFragment implements Cha
     @Override
     public void onSearchNewUserSuccess(PaginationResponse<NewUserConversationModel> data, boolean isPagination) {
         mRefreshLayout.setRefreshing(false);
+        mIsLoading = false;
         mNewUserPaginationResponse = data;
         List<NewUserConversationModel> list = data.getData();
 
