@@ -400,12 +400,12 @@ final class ContentApi {
         return events;
     }
 
-    /** model.event.Event as the viewer sees it. */
+    /** model.event.Event as the viewer sees it: canSubscribe while not attending (the app flips both on attending). */
     private static JsonObject eventModel(JsonObject event, JsonObject viewer) {
         JsonObject model = event.deepCopy();
         model.remove("subscribers");
         model.addProperty("isSubscribed", viewer != null && Data.contains(arr(event, "subscribers"), i(viewer, "id")));
-        model.addProperty("canSubscribe", b(event, "canSubscribe"));
+        model.addProperty("canSubscribe", b(event, "canSubscribe") && !b(model, "isSubscribed"));
         return model;
     }
 

@@ -131,13 +131,13 @@ final class ShopApi {
                 products.add(obj("name", product.get("name"), "price", money(linePrice), "priceWithDiscount", money(linePrice - lineDiscount), "amount", amount,
                         "files", arr(product, "files"), "currency", currency, "productComponents", components));
             }
+            double shipment = shipment(c, request.getAsJsonObject("delivery"), total - discount, currencyId);
             for (JsonElement element : ordered) {
                 JsonObject line = element.getAsJsonObject();
                 JsonObject product = product(tenant, i(line, "productId"));
                 JsonObject stock = has(line, "dimensionId") ? find(product, "dimensions", "id", i(line, "dimensionId")) : product;
                 stock.addProperty("quantity", i(stock, "quantity") - i(line, "amount"));
             }
-            double shipment = shipment(c, request.getAsJsonObject("delivery"), total - discount, currencyId);
             if (coupon != null && i(coupon, "type") == 0) shipment = 0;
             if (coupon != null) arr(coupon, "usedBy").add(i(user, "id"));
             JsonObject purchase = obj("id", c.data.nextId(), "userId", user.get("id"), "price", money(total - discount + shipment), "currency", currency,

@@ -47,7 +47,7 @@ public class EventsTest extends AppTestBase {
 
         waitForText(menu, "Attending");
         menu.onBackPressed();
-        waitForText(menu, "Latte art championship");
+        waitForText(menu, "Cold brew workshop");
         list = texts(currentScreen(menu).getView());
         assertEquals("Attending", list.get(list.indexOf("Latte art championship") + 4));
     }

@@ -171,6 +171,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("Please enter your city", ((TextInputLayout) checkout.findViewById(R.id.city_layout)).getError().toString());
         assertTrue(currentScreen(menu) instanceof BaseFinalizePurchaseFragment);
         assertEquals(1, danasServerAnswer("Purchase/MyPurchases").getAsJsonObject().getAsJsonArray("data").size());
+        assertEquals(25, danasServerAnswer("v2/Product/App/12").getAsJsonObject().get("quantity").getAsInt());
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
