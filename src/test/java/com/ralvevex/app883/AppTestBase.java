@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -109,6 +111,14 @@ public abstract class AppTestBase {
         return (MenuActivity) activity;
     }
 
+    /** Starts the app as another tenant app, from the launch intent the geek store sends, and returns its menu screen. */
+    protected MenuActivity startTenant(int appId) {
+        SplashActivity.start(app, appId, "splash-" + appId + ".png", "icon-" + appId + ".png");
+        MenuActivity menu = (MenuActivity) launch(shadowOf(app).getNextStartedActivity());
+        waitFor("the home page", () -> currentScreen(menu));
+        return menu;
+    }
+
     /** Creates the activity an intent names, as Android would. */
     @SuppressWarnings("unchecked")
     protected Activity start(Intent intent) {
@@ -143,6 +153,13 @@ public abstract class AppTestBase {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // Android's part: drawing the window runs DrawerLayout's computeScroll, which slides its drawer; Robolectric draws nothing
+        for (ActivityController<?> controller : mControllers) {
+            View drawer = controller.get().findViewById(R.id.drawer_layout);
+            if (drawer != null) {
+                drawer.computeScroll();
+            }
+        }
     }
 
     protected Fragment currentScreen(MenuActivity menu) {
@@ -233,7 +250,7 @@ public abstract class AppTestBase {
         waitFor("the sign-in screen to close", () -> menu.findViewById(R.id.emailEdit) == null);
     }
 
-    /** Opens the drawer with the toolbar's menu button of the screen shown. */
+    /** Opens the drawer with the toolbar's menu button of the screen shown (Substance's DrawerLayout: until it is open). */
     protected void openDrawer(MenuActivity menu) {
         Toolbar toolbar = currentScreen(menu).getView().findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -242,6 +259,9 @@ public abstract class AppTestBase {
             }
         }
         idle();
+        DrawerLayout drawer = menu.findViewById(R.id.drawer_layout);
+        waitFor("the drawer", () -> drawer.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+                || drawer.isDrawerOpen(GravityCompat.START));
     }
 
     /** Signs dana (seeded in tenant 883) in, from the "Log in" the news feed shows a guest. */

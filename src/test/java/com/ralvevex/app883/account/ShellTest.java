@@ -35,6 +35,16 @@ public class ShellTest extends AppTestBase {
         waitForText(menu, "Log in");
     }
 
+    @Test
+    public void substanceTenantsDrawerOpensAboutUs() {
+        MenuActivity menu = startTenant(884);
+
+        openDrawer(menu);
+        clickText(menu, "About us");
+        waitForScreen(menu, BaseAboutUsFragment.class);
+        waitForText(menu, "Sourdough for people who read manuals.");
+    }
+
     /** A GCM push about a purchase: the notification the user sees, and the purchases it opens. */
     @Test
     public void purchasePushOpensMyPurchases() {
