@@ -1,5 +1,6 @@
 // Stand-in for ExoAudioPlayer of com.geekapps.geekmedia (the maker's audio player library, not served):
-// a plain player that plays nothing; play() reports the source prepared (duration 0) on the main thread.
+// a plain player that plays nothing; play() reports the source prepared (duration 0), then played to its end,
+// on the main thread.
 package com.geekapps.geekmedia.audio;
 
 import android.content.Context;
@@ -33,6 +34,9 @@ public class ExoAudioPlayer {
             if (mSource != null && mSource.equals(source)) {
                 for (OnPreparedListener listener : new ArrayList<>(mOnPreparedListeners)) {
                     listener.onPrepared();
+                }
+                for (OnProgressChangeListener listener : new ArrayList<>(mOnProgressChangeListeners)) {
+                    listener.onProgressChanged(getDuration());
                 }
             }
         });

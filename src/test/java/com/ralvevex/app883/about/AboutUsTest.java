@@ -13,8 +13,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.widget.ImageView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -27,6 +29,7 @@ import com.ralvevex.app883.fragment.about.allbusinessesmap.AllBusinessesMapFragm
 import com.ralvevex.app883.fragment.about.aboutus.shareappdialog.ShareAppDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -102,12 +105,31 @@ public class AboutUsTest extends AppTestBase {
         clickText(menu, "See businesses nearby");
 
         AllBusinessesMapFragment screen = waitForScreen(menu, AllBusinessesMapFragment.class);
-        CameraPosition[] camera = new CameraPosition[1];
+        GoogleMap[] map = new GoogleMap[1];
         waitFor("the map", () -> (SupportMapFragment) screen.getChildFragmentManager().findFragmentById(R.id.map))
-                .getMapAsync(googleMap -> camera[0] = googleMap.getCameraPosition());
-        waitFor("the map", () -> camera[0]);
-        assertEquals(31.7767, camera[0].target.latitude, 1e-9);
-        assertEquals(35.2345, camera[0].target.longitude, 1e-9);
-        assertEquals(10, camera[0].zoom, 0);
+                .getMapAsync(googleMap -> map[0] = googleMap);
+        CameraPosition camera = waitFor("the map", () -> map[0]).getCameraPosition();
+        assertEquals(31.7767, camera.target.latitude, 1e-9);
+        assertEquals(35.2345, camera.target.longitude, 1e-9);
+        assertEquals(10, camera.zoom, 0);
+
+        // Android's part: an exception that reaches the main thread (RxAndroid hands it on) ends the app
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler robolectric = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            // Google Maps' part: the user taps Geek Bakery's pin, then its info window
+            for (Marker marker : ReflectionHelpers.<List<Marker>>getField(map[0], "mMarkers")) {
+                if (findText(screen.getInfoWindow(marker), "Geek Bakery") != null) {
+                    screen.onInfoWindowClick(marker);
+                }
+            }
+            waitForText(menu, "Sourdough for people who read manuals.");
+            idle();
+        } finally {
+            main.setUncaughtExceptionHandler(robolectric);
+        }
     }
 }

@@ -51,6 +51,8 @@ public class ChatTest extends AppTestBase {
         clickText(menu, "Omer Katz");
         waitForScreen(menu, BaseChatRoomFragment.class);
         waitForText(menu, "See you at the tasting?");
+        waitFor("Omer's voice message", () -> currentScreen(menu).getView().findViewById(R.id.audio_view));
+        click(menu, R.id.play_pause_iv);
         startChatService();
 
         type(menu, R.id.message_et, "Yes, at eight!");

@@ -174,6 +174,36 @@ public class ShopTest extends AppTestBase {
         assertEquals(25, danasServerAnswer("v2/Product/App/12").getAsJsonObject().get("quantity").getAsInt());
     }
 
+    @Test
+    public void cappuccinoWithItsIngredientsGoesToTheCart() {
+        MenuActivity menu = startApp();
+        openShop(menu);
+        clickText(menu, "Coffee");
+        clickText(menu, "Drinks");
+        clickText(menu, "Cappuccino");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "$4.00"));
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        clickText(menu, "+");
+        click(currentScreen(menu).getView().findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
+
+        List<String> cart = texts(waitForScreen(menu, BaseCartFragment.class).getView());
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("Cappuccino", "Oat milk", "Total (1 item): $4.00")));
+    }
+
+    @Test
+    public void substanceTenantsProductGoesToTheCart() {
+        MenuActivity menu = startTenant(884);
+        clickText(menu, "Breads");
+        clickText(menu, "Sourdough loaf");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
+
+        List<String> cart = texts(waitForScreen(menu, BaseCartFragment.class).getView());
+        assertTrue(cart.toString(), cart.contains("Sourdough loaf"));
+    }
+
     /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
     private void click(View view) {
         view.performClick();
