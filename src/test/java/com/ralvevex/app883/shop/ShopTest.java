@@ -83,13 +83,8 @@ public class ShopTest extends AppTestBase {
         MenuActivity menu = startApp();
         View checkout = checkoutSignedIn(menu);
 
-        deliverByCourier(checkout);
-        ((EditText) checkout.findViewById(R.id.city)).setText("Jerusalem");
-        ((EditText) checkout.findViewById(R.id.address)).setText("King George St 10");
-        ((EditText) checkout.findViewById(R.id.zip_code)).setText("9422910");
-        click(checkout.findViewById(R.id.enter_coupon));
-        ((EditText) checkout.findViewById(R.id.promocode)).setText("WELCOME10");
-        click(checkout.findViewById(R.id.confirm_button));
+        deliverByCourier(checkout, "King George St 10", "9422910");
+        enterCoupon(checkout, "WELCOME10");
         waitForText(menu, "Discount: $1.44");
         assertEquals("Total: $17.96", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
         click(checkout.findViewById(R.id.confirm_purchase_button));
@@ -152,9 +147,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("Please enter your first name", ((TextInputLayout) checkout.findViewById(R.id.first_name_input)).getError().toString());
         assertTrue(currentScreen(menu) instanceof BaseFinalizePurchaseFragment);
 
-        click(checkout.findViewById(R.id.enter_coupon));
-        ((EditText) checkout.findViewById(R.id.promocode)).setText("SUMMER");
-        click(checkout.findViewById(R.id.confirm_button));
+        enterCoupon(checkout, "SUMMER");
         waitFor("the server's answer", () -> "The coupon has expired".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Total: $14.40", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
     }
@@ -204,6 +197,53 @@ public class ShopTest extends AppTestBase {
         assertTrue(cart.toString(), cart.contains("Sourdough loaf"));
     }
 
+    @Test
+    public void aGuestWhoSignsInAtTheCheckoutKeepsTheCourierAndTheCouponInTheirCurrency() throws Exception {
+        MenuActivity menu = startApp();
+        openShop(menu);
+        clickText(menu, "Merch");
+        clickText(menu, "RalveVex mug");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "$9.00"));
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.continue_shopping_btn).findViewById(R.id.continue_shopping_btn));
+        clickText(menu, "Coffee");
+        clickText(menu, "Beans");
+        clickText(menu, "Espresso blend");
+        waitForText(menu, "Dark chocolate, caramel.");
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        Dialog weights = dialogWith(R.id.confirm_pick_btn);
+        clickText(weights, "250 g");
+        click(weights.findViewById(R.id.confirm_pick_btn));
+        clickText(menu, "250 g");
+        Dialog otherWeight = dialogWith(R.id.confirm_pick_btn);
+        clickText(otherWeight, "1 kg");
+        click(otherWeight.findViewById(R.id.confirm_pick_btn));
+        waitForText(menu, "$35.70");
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
+        View cart = waitForScreen(menu, BaseCartFragment.class).getView();
+        clickText(menu, "+");
+        click(cart.findViewById(R.id.checkout));
+        View checkout = waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+        enterContact(checkout, "Omer", "Katz", "omer@example.com", "+972507654321");
+        deliverByCourier(checkout, "Hillel St 5", "9458105");
+        enterCoupon(checkout, "beans5");
+        waitForText(menu, "Total: $48.70");
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+        signIn(menu, "omer@example.com", "secret2");
+
+        View signedIn = waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+        clickText(dialogWith(R.id.delivery_provider_recycler_view), "Courier");
+        assertEquals("Total: €45.65", ((TextView) signedIn.findViewById(R.id.total_price_tv)).getText().toString());
+        click(signedIn.findViewById(R.id.confirm_purchase_button));
+        click(dialogWith(R.id.skip_tv).findViewById(R.id.skip_tv));
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        JsonObject purchase = new JsonParser().parse(api("GET", "Purchase/MyPurchases", null, token("omer@example.com", "secret2")))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(45.65, purchase.get("price").getAsDouble(), 0.001);
+        assertEquals(1, purchase.getAsJsonObject("delivery").get("shipmentProviderId").getAsInt());
+    }
+
     /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
     private void click(View view) {
         view.performClick();
@@ -223,10 +263,7 @@ public class ShopTest extends AppTestBase {
     /** The checkout; signed out, confirming it goes to sign in (as Dana) and back. */
     private View checkoutSignedIn(MenuActivity menu) {
         View checkout = checkout(menu);
-        ((EditText) checkout.findViewById(R.id.first_name_et)).setText("Dana");
-        ((EditText) checkout.findViewById(R.id.last_name_et)).setText("Levi");
-        ((EditText) checkout.findViewById(R.id.email_et)).setText("dana@example.com");
-        ((EditText) checkout.findViewById(R.id.phone_et)).setText("+972501234567");
+        enterContact(checkout, "Dana", "Levi", "dana@example.com", "+972501234567");
         click(checkout.findViewById(R.id.confirm_purchase_button));
         signIn(menu, "dana@example.com", "secret1");
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
@@ -239,9 +276,30 @@ public class ShopTest extends AppTestBase {
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
     }
 
+    private void enterContact(View checkout, String firstName, String lastName, String email, String phone) {
+        ((EditText) checkout.findViewById(R.id.first_name_et)).setText(firstName);
+        ((EditText) checkout.findViewById(R.id.last_name_et)).setText(lastName);
+        ((EditText) checkout.findViewById(R.id.email_et)).setText(email);
+        ((EditText) checkout.findViewById(R.id.phone_et)).setText(phone);
+    }
+
     private void deliverByCourier(View checkout) {
         click(checkout.findViewById(R.id.deliver_to_home_tv));
         clickText(dialogWith(R.id.delivery_provider_recycler_view), "Courier");
+    }
+
+    /** Courier to an address in Jerusalem. */
+    private void deliverByCourier(View checkout, String address, String zipCode) {
+        deliverByCourier(checkout);
+        ((EditText) checkout.findViewById(R.id.city)).setText("Jerusalem");
+        ((EditText) checkout.findViewById(R.id.address)).setText(address);
+        ((EditText) checkout.findViewById(R.id.zip_code)).setText(zipCode);
+    }
+
+    private void enterCoupon(View checkout, String code) {
+        click(checkout.findViewById(R.id.enter_coupon));
+        ((EditText) checkout.findViewById(R.id.promocode)).setText(code);
+        click(checkout.findViewById(R.id.confirm_button));
     }
 
     /** The shown dialog that has this view. */

@@ -91,6 +91,7 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
     private double mMinPriceForFreeShipping = 0.0D;
     private double mShippingPrice = 0.0D;
     private double mValueDiscount = 0.0D;
+    private CouponModel mCouponModel;
     private DeliveryProvider mSelectedDeliveryProvider;
     private Drawable mSelectedDrawable;
     private Drawable mUnselectedDrawable;
@@ -204,6 +205,8 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
         initAddressContainer();
         initProfileData();
         setMandatoryFields();
+        if (mCouponModel != null)
+            setupCoupon(mCouponModel);
     }
 
     private void setMandatoryFields() {
@@ -253,7 +256,8 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
 
         if (pickFromSoreAvailable) {
             mPickFromStoreTv.setVisibility(View.VISIBLE);
-            mDeliveryType = 1;
+            if (mDeliveryType == -1)
+                mDeliveryType = 1;
         }
         if (deliverToHomeAvailable) {
             mDeliverToHomeTv.setVisibility(View.VISIBLE);
@@ -508,6 +512,7 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
     }
 
     private void setupCoupon(CouponModel couponModel) {
+        mCouponModel = couponModel;
         if (couponModel.getType() == CouponType.FREE_SHIPPING) {
             mShippingPrice = 0D;
             initPrice(mShippingPrice);
