@@ -36,6 +36,8 @@ public class GeekStoreTest extends AppTestBase {
         clickText(menu, "Geek Bakery");
         waitFor("the installed icon", () -> icon(menu, "Geek Bakery").isDownloaded());
         assertTrue(installed("Geek Bakery"));
+        // the tile takes taps again 100 ms after the last one (MultiplyClickPreventor)
+        waitFor("the tile", () -> row(menu, "Geek Bakery").isClickable());
         clickText(menu, "Geek Bakery");
 
         Intent next = shadowOf(app).getNextStartedActivity();
