@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,9 +13,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.widget.ImageView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -26,8 +30,10 @@ import com.ralvevex.app883.fragment.about.allbusinessesmap.AllBusinessesMapFragm
 import com.ralvevex.app883.fragment.about.aboutus.shareappdialog.ShareAppDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** J20: the business page of the drawer's "About us" and its share-app dialog, the map of all businesses; J22: the addon page of "Our story". */
@@ -47,6 +53,9 @@ public class AboutUsTest extends AppTestBase {
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:31.776700,35.234500?z=17&q=31.776700,35.234500", map.getDataString());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        clickText(menu, "+972 2 555 0100");
+        assertEquals("tel:+972 2 555 0100", shadowOf(app).getNextStartedActivity().getDataString());
         clickText(menu, "Be kind to each other and to the coffee.");
         waitForScreen(menu, PdfViewFragment.class);
     }
@@ -80,7 +89,7 @@ public class AboutUsTest extends AppTestBase {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals(server.url() + "/share/883", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
         dialog.findViewById(R.id.share_only_text_btn).performClick();
         idle();
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -98,12 +107,31 @@ public class AboutUsTest extends AppTestBase {
         clickText(menu, "See businesses nearby");
 
         AllBusinessesMapFragment screen = waitForScreen(menu, AllBusinessesMapFragment.class);
-        CameraPosition[] camera = new CameraPosition[1];
+        GoogleMap[] map = new GoogleMap[1];
         waitFor("the map", () -> (SupportMapFragment) screen.getChildFragmentManager().findFragmentById(R.id.map))
-                .getMapAsync(googleMap -> camera[0] = googleMap.getCameraPosition());
-        waitFor("the map", () -> camera[0]);
-        assertEquals(31.7767, camera[0].target.latitude, 1e-9);
-        assertEquals(35.2345, camera[0].target.longitude, 1e-9);
-        assertEquals(10, camera[0].zoom, 0);
+                .getMapAsync(googleMap -> map[0] = googleMap);
+        CameraPosition camera = waitFor("the map", () -> map[0]).getCameraPosition();
+        assertEquals(31.7767, camera.target.latitude, 1e-9);
+        assertEquals(35.2345, camera.target.longitude, 1e-9);
+        assertEquals(10, camera.zoom, 0);
+
+        // Android's part: an exception that reaches the main thread (RxAndroid hands it on) ends the app
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler robolectric = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            // Google Maps' part: the user taps Geek Bakery's pin, then its info window
+            for (Marker marker : ReflectionHelpers.<List<Marker>>getField(map[0], "mMarkers")) {
+                if (findText(screen.getInfoWindow(marker), "Geek Bakery") != null) {
+                    screen.onInfoWindowClick(marker);
+                }
+            }
+            waitForText(menu, "Sourdough for people who read manuals.");
+            idle();
+        } finally {
+            main.setUncaughtExceptionHandler(robolectric);
+        }
     }
 }
