@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** J20: the business page of the drawer's "About us" and its share-app dialog, the map of all businesses; J22: the addon page of "Our story". */
 public class AboutUsTest extends AppTestBase {
@@ -122,8 +123,8 @@ public class AboutUsTest extends AppTestBase {
             throw new AssertionError("the app crashed", e);
         });
         try {
-            // Google Maps' part: the user taps Geek Bakery's pin, then its info window
-            for (Marker marker : ReflectionHelpers.<List<Marker>>getField(map[0], "mMarkers")) {
+            // Google Maps' part: the user taps Geek Bakery's pin (of those the screen placed), then its info window
+            for (Marker marker : ReflectionHelpers.<Map<Marker, ?>>getField(screen, "mMarkers").keySet()) {
                 if (findText(screen.getInfoWindow(marker), "Geek Bakery") != null) {
                     screen.onInfoWindowClick(marker);
                 }

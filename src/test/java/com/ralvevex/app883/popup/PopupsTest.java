@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.ralvevex.app883.AppTestBase;
 import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuActivity;
-import com.ralvevex.app883.activity.splash.SplashActivity;
 import com.ralvevex.app883.fragment.account.logindialog.BaseLoginDialogFragment;
 import com.ralvevex.app883.fragment.shop.category.BaseShopCategoriesFragment;
 
@@ -59,7 +58,8 @@ public class PopupsTest extends AppTestBase {
 
     @Test
     public void aGuestSignsInFromTheLoginPopUpAndASignedInUserIsNotAsked() {
-        MenuActivity menu = startTenant884();
+        // Geek Bakery (884) enables the login pop-up
+        MenuActivity menu = startTenant(884);
         DialogFragment popup = (DialogFragment) waitFor("the login pop-up",
                 () -> menu.getSupportFragmentManager().findFragmentByTag(BaseLoginDialogFragment.TAG));
         Dialog dialog = popup.getDialog();
@@ -72,17 +72,9 @@ public class PopupsTest extends AppTestBase {
         assertEquals(Integer.valueOf(201), menu.getLoggedUserId());
 
         close(menu);
-        MenuActivity again = startTenant884();
+        MenuActivity again = startTenant(884);
         idle();
         assertNull(again.getSupportFragmentManager().findFragmentByTag(BaseLoginDialogFragment.TAG));
-    }
-
-    /** Geek Bakery (884), which enables the login pop-up, started as the geek store starts it. */
-    private MenuActivity startTenant884() {
-        SplashActivity.start(app, 884, null, null);
-        MenuActivity menu = (MenuActivity) launch(shadowOf(app).getNextStartedActivity());
-        waitFor("the home page", () -> currentScreen(menu));
-        return menu;
     }
 
     /**

@@ -169,7 +169,8 @@ public class ShopTest extends AppTestBase {
     @Test
     public void cappuccinoWithItsIngredientsGoesToTheCart() {
         MenuActivity menu = startApp();
-        openShop(menu);
+        openDrawer(menu);
+        clickText(menu, "Shop");
         clickText(menu, "Coffee");
         clickText(menu, "Drinks");
         clickText(menu, "Cappuccino");
@@ -199,7 +200,8 @@ public class ShopTest extends AppTestBase {
     @Test
     public void aGuestWhoSignsInAtTheCheckoutKeepsTheCourierAndTheCouponInTheirCurrency() throws Exception {
         MenuActivity menu = startApp();
-        openShop(menu);
+        openDrawer(menu);
+        clickText(menu, "Shop");
         clickText(menu, "Merch");
         clickText(menu, "RalveVex mug");
         waitFor("the product", () -> findText(currentScreen(menu).getView(), "$9.00"));
