@@ -46,6 +46,9 @@ public class AppStartTest extends AppTestBase {
         Intent next = waitFor("the block screen", () -> shadowOf(app).getNextStartedActivity());
         assertEquals(BlockScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // the launcher icon starts the built-in app again, not the stored 885
+        startApp();
     }
 
     /** The launch intent the geek store sends to switch to another tenant app. */

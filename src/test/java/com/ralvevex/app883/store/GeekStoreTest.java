@@ -16,6 +16,7 @@ import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.activity.menu.navigationcontroller.DrawerNavigationControllerImpl;
 import com.ralvevex.app883.activity.menu.navigationcontroller.SlidingNavigationControllerImpl;
 import com.ralvevex.app883.activity.splash.SplashActivity;
+import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
 import com.ralvevex.app883.fragment.store.geekstore.GeekStoreFragment;
 import com.ralvevex.app883.fragment.store.searchapp.SearchAppFragment;
 import com.ralvevex.app883.view.DownloadableIconView;
@@ -50,6 +51,13 @@ public class GeekStoreTest extends AppTestBase {
         launchSplash(next);
         MenuActivity bakery = (MenuActivity) start(waitFor("the menu", () -> shadowOf(app).getNextStartedActivity()));
         assertTrue(bakery.getNavigationController() instanceof DrawerNavigationControllerImpl);
+
+        // out of Geek Bakery, the launcher icon starts the built-in app in every call: its config and its content
+        close(bakery);
+        MenuActivity builtIn = startApp();
+        assertTrue(builtIn.getNavigationController() instanceof SlidingNavigationControllerImpl);
+        assertEquals("News feed", texts(builtIn.findViewById(R.id.navigation_recycler)).get(0));
+        assertTrue(currentScreen(builtIn) instanceof BaseNewsFeedFragment);
     }
 
     @Test

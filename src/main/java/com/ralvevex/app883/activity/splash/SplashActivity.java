@@ -98,9 +98,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         // fall back to the built-in app id when none was passed
         mAppId = isAppIdInIntent ? appIdFromIntent : 883;
 
-        if (isAppIdInIntent) {
-            appIdStorage().storeGeekStoreAppId(appIdFromIntent);
-        }
+        appIdStorage().storeGeekStoreAppId(mAppId);
     }
 
     private void initSplash(Intent intent) {
