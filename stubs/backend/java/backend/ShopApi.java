@@ -131,7 +131,7 @@ final class ShopApi {
                 products.add(obj("name", product.get("name"), "price", money(linePrice), "priceWithDiscount", money(linePrice - lineDiscount), "amount", amount,
                         "files", arr(product, "files"), "currency", currency, "productComponents", components));
             }
-            double shipment = shipment(c, request.getAsJsonObject("delivery"), total - discount, currencyId);
+            double shipment = shipment(c, request.getAsJsonObject("delivery"), total, currencyId);
             for (JsonElement element : ordered) {
                 JsonObject line = element.getAsJsonObject();
                 JsonObject product = product(tenant, i(line, "productId"));

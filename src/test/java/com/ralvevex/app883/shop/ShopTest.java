@@ -97,6 +97,29 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void freeShippingReachedBeforeTheCouponIsWhatTheServerStores() throws Exception {
+        MenuActivity menu = startApp();
+        pickEspresso(menu, "1 kg");
+        waitForText(menu, "$35.70");
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.continue_shopping_btn).findViewById(R.id.continue_shopping_btn));
+        View checkout = checkoutSignedIn(menu);
+
+        // the subtotal $50.10 reaches the Courier's $50 for free shipping, the $5.01 coupon takes it under
+        deliverByCourier(checkout, "Herzl St 9", "9422910");
+        enterCoupon(checkout, "WELCOME10");
+        waitForText(menu, "Discount: $5.01");
+        assertEquals("Shipping: $0.00", ((TextView) checkout.findViewById(R.id.shipping_price_tv)).getText().toString());
+        assertEquals("Total: $45.09", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
+        click(checkout.findViewById(R.id.confirm_purchase_button));
+        click(dialogWith(R.id.skip_tv).findViewById(R.id.skip_tv));
+
+        waitForScreen(menu, BaseNewsFeedFragment.class);
+        JsonObject purchase = danasServerAnswer("Purchase/MyPurchases").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(45.09, purchase.get("price").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void questionnaireAfterThePurchaseSendsTheAnswers() {
         MenuActivity menu = startApp();
         View checkout = checkoutSignedIn(menu);
@@ -207,14 +230,7 @@ public class ShopTest extends AppTestBase {
         waitFor("the product", () -> findText(currentScreen(menu).getView(), "$9.00"));
         click(menu.findViewById(R.id.add_to_cart_btn));
         click(dialogWith(R.id.continue_shopping_btn).findViewById(R.id.continue_shopping_btn));
-        clickText(menu, "Coffee");
-        clickText(menu, "Beans");
-        clickText(menu, "Espresso blend");
-        waitForText(menu, "Dark chocolate, caramel.");
-        click(menu.findViewById(R.id.add_to_cart_btn));
-        Dialog weights = dialogWith(R.id.confirm_pick_btn);
-        clickText(weights, "250 g");
-        click(weights.findViewById(R.id.confirm_pick_btn));
+        pickEspresso(menu, "250 g");
         clickText(menu, "250 g");
         Dialog otherWeight = dialogWith(R.id.confirm_pick_btn);
         clickText(otherWeight, "1 kg");
@@ -321,16 +337,30 @@ public class ShopTest extends AppTestBase {
 
     /** Colombia single origin, from the shop's categories into the cart: the dialog that follows. */
     private Dialog addToCart(MenuActivity menu) {
-        openDrawer(menu);
-        clickText(menu, "Shop");
-        clickText(menu, "Coffee");
-        clickText(menu, "Beans");
-        clickText(menu, "Colombia single origin");
-        waitForText(menu, "Huila, washed.");
+        openBeans(menu, "Colombia single origin", "Huila, washed.");
         click(menu.findViewById(R.id.add_to_cart_btn));
         return waitFor("the shopping dialog", () -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() ? dialog : null;
         });
+    }
+
+    /** A coffee bean's page, from the shop's categories in the drawer. */
+    private void openBeans(MenuActivity menu, String product, String description) {
+        openDrawer(menu);
+        clickText(menu, "Shop");
+        clickText(menu, "Coffee");
+        clickText(menu, "Beans");
+        clickText(menu, product);
+        waitForText(menu, description);
+    }
+
+    /** Espresso blend's page, with this weight picked in the dialog that its first "Add to cart" opens. */
+    private void pickEspresso(MenuActivity menu, String weight) {
+        openBeans(menu, "Espresso blend", "Dark chocolate, caramel.");
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        Dialog weights = dialogWith(R.id.confirm_pick_btn);
+        clickText(weights, weight);
+        click(weights.findViewById(R.id.confirm_pick_btn));
     }
 }
