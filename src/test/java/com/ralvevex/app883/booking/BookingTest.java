@@ -45,7 +45,7 @@ public class BookingTest extends AppTestBase {
         confirm.getView().findViewById(R.id.confirm_button_booking).performClick();
         DialogFragment panel = waitFor("the payment panel",
                 () -> (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("BasePaymentPanelFragment"));
-        assertEquals(Arrays.asList("Total: $40.00", "Deposit: $10.00"), texts(panel.getDialog().getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Total: $40.00", "Deposit: $10.00", "Confirm"), texts(panel.getDialog().getWindow().getDecorView()));
         panel.getDialog().findViewById(R.id.confirm_button_panel).performClick();
 
         WebPaymentFragment payment = waitForScreen(menu, WebPaymentFragment.class);
