@@ -208,7 +208,11 @@ class SplashPresenter implements SplashContract.Presenter {
                 mView.cancelRefreshing();
                 boolean writtenToDisk = ExternalFilePathUtils.writeResponseBodyToDisk(mContext, imageName, response) != null;
                 Timber.d("createImageDownloaderSubscriber, writtenToDisk: " + writtenToDisk);
-                attemptImageDownloading();
+                if (writtenToDisk) {
+                    attemptImageDownloading();
+                } else {
+                    mView.startMenuActivity();
+                }
             }
 
             @Override
