@@ -40,7 +40,7 @@ public class MenuConfigStorageModule {
             @Override
             public boolean isValid() {
                 List<NavigationItem> items = navigationItems();
-                return mMenuConfig != null && !Utils.isEmpty(items);
+                return menuConfig() != null && !Utils.isEmpty(items);
             }
 
             private void storeMenuConfig(MenuConfig menuConfig) {
@@ -76,11 +76,9 @@ public class MenuConfigStorageModule {
 
             @Override
             public String findNavigationItemTitle(int itemType) {
-                if (mNavigationItems != null) {
-                    for (NavigationItem item : mNavigationItems) {
-                        if (item.type() == itemType) {
-                            return item.name();
-                        }
+                for (NavigationItem item : navigationItems()) {
+                    if (item.type() == itemType) {
+                        return item.name();
                     }
                 }
                 return null;
@@ -88,11 +86,9 @@ public class MenuConfigStorageModule {
 
             @Override
             public Integer findNavigationItemId(int itemType) {
-                if (mNavigationItems != null) {
-                    for (NavigationItem item : mNavigationItems) {
-                        if (item.type() == itemType) {
-                            return item.itemId();
-                        }
+                for (NavigationItem item : navigationItems()) {
+                    if (item.type() == itemType) {
+                        return item.itemId();
                     }
                 }
                 return null;
