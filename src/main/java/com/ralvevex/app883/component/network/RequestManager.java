@@ -553,7 +553,7 @@ public class RequestManager {
                     String token = response.accessToken();
                     String refreshToken = response.refreshToken();
                     mAccountManager.storeToken(token, refreshToken);
-                    subscribe(observable, subscriber);
+                    subscribeWithoutRefresh(observable, subscriber);
                 }
 
                 @Override
@@ -563,9 +563,32 @@ public class RequestManager {
                 }
             };
 
-            refreshToken(refreshTokenModel, refreshTokenSubscriber);
+            subscribeWithoutRefresh(mServerApi.refreshToken(refreshTokenModel), refreshTokenSubscriber);
         } else {
             subscriber.onError(exception);
         }
+    }
+
+    // Delivers errors straight to the subscriber, without a token refresh
+    private <T> Subscription subscribeWithoutRefresh(Observable<T> observable, ResponseSubscriber<T> subscriber) {
+        return observable
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsafeSubscribe(new Subscriber<T>() {
+                    @Override
+                    public void onCompleted() {
+                        subscriber.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        subscriber.onError(throwable);
+                    }
+
+                    @Override
+                    public void onNext(T response) {
+                        subscriber.onNext(response);
+                    }
+                });
     }
 }
