@@ -59,7 +59,7 @@ public class RFeedModel extends RealmObject implements RealmConvertAdapter<FeedM
         model.setOwnerType(realmModel.ownerType);
         model.setIsFixed(realmModel.isFixed);
         RFeedOwner feedOwner = realmModel.feedOwner;
-        model.setFeedOwner(feedOwner.fromRealm(realmModel.feedOwner));
+        model.setFeedOwner(feedOwner == null ? null : feedOwner.fromRealm(realmModel.feedOwner));
         model.setIsLiked(realmModel.isLiked);
         model.setLikesCount(realmModel.likesCount);
         model.setCommentsCount(realmModel.commentsCount);
