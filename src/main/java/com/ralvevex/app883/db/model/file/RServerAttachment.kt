@@ -24,7 +24,7 @@ open class RServerAttachment : RealmObject(), RealmConvertAdapter<ServerAttachme
             it.thumbnail = source.thumbnail
             it.type = source.type ?: 0
             it.length = source.length ?: 0
-            it.mediaSize = RMediaSize().toRealmObject(realm, source.mediaSize) as RMediaSize
+            it.mediaSize = RMediaSize().toRealmObject(realm, source.mediaSize) as RMediaSize?
         }
         return rAttachment
     }
