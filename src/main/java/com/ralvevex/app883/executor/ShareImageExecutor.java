@@ -62,7 +62,10 @@ public class ShareImageExecutor extends BaseShareExecutor {
                         ShowToastHelper.show(mContext, R.string.IMAGE_TOO_BIG, ToastType.ERROR);
                     }
                 })
-                .subscribe();
+                .subscribe(path -> { }, throwable -> {
+                    Timber.e(throwable, "ERROR: share image");
+                    tryCloseProgress();
+                });
     }
     
     private void showProgress() {
