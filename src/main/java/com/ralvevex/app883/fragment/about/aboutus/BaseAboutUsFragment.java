@@ -679,7 +679,7 @@ public abstract class BaseAboutUsFragment extends BaseFragment implements AboutU
         if (phones != null) {
             if (phones.size() > 1) {
                 mPhoneListPopupHelper.showAlertDialog(getContext(), mAboutUsHelper.getSimplePhones());
-            } else {
+            } else if (!phones.isEmpty()) {
                 mPermissionHelper = mAboutUsHelper.handlePhoneClick(phones.get(0).phoneNumber(), BaseAboutUsFragment.this);
             }
         }
@@ -691,7 +691,7 @@ public abstract class BaseAboutUsFragment extends BaseFragment implements AboutU
         if (locations != null) {
             if (locations.size() > 1) {
                 mLocationListPopupHelper.showAlertDialog(getContext(), mAboutUsHelper.getSimpleLocations());
-            } else {
+            } else if (!locations.isEmpty()) {
                 mAboutUsHelper.handleLocationClick(locations.get(0).address(), DEFAULT_ZOOM_LEVEL, this);
             }
         }

@@ -10,6 +10,7 @@ import com.ralvevex.app883.model.settings.BrandGradient;
 import com.ralvevex.app883.model.tool.ShopScheduleHelper;
 import com.ralvevex.app883.util.ColorFilterHelper;
 import com.ralvevex.app883.util.ToolbarInitializer;
+import com.ralvevex.app883.util.Utils;
 import com.ralvevex.app883.util.stylefactory.ButtonStyleFactoryKt;
 import com.ralvevex.app883.view.substance.SubstanceTitleLayout;
 import com.ralvevex.app883.view.substance.SubstanceToolbarLayout;
@@ -76,7 +77,9 @@ public class SubstanceAboutUsFragment extends BaseAboutUsFragment {
 
     @Override
     protected void onAppDetailsReceived() {
-        mSubstanceTitleLayout.setLocation(mAppDetails.locations().get(0).address());
+        if (!Utils.isEmpty(mAppDetails.locations())) {
+            mSubstanceTitleLayout.setLocation(mAppDetails.locations().get(0).address());
+        }
         mMenuController.getImageDownloader().downloadArtyGeekImage(mAppDetails.imageName(), R.drawable.image_placeholder, mSubstanceTitleLayout.getImageView());
     }
 
