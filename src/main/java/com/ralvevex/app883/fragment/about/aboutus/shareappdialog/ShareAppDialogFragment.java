@@ -90,7 +90,7 @@ public class ShareAppDialogFragment extends AnimatedDialogFragment implements Sh
         getBundleArguments();
 
         generateQRCode();
-        mPermissionHelper = new PermissionHelper(Manifest.permission.READ_EXTERNAL_STORAGE, mGrantedListener, null);
+        mPermissionHelper = new PermissionHelper(Manifest.permission.WRITE_EXTERNAL_STORAGE, mGrantedListener, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(contentView);
