@@ -104,7 +104,9 @@ public class MyAccountFragment extends Fragment implements OnDrawerOptionEnabled
         Bundle args = getArguments();
         mScreenToShow = args.getInt(MyAccountFragment.SCREEN_TO_SHOW_EXTRA, MyAccountFragment.SHOW_MY_SETTINGS);
 
-        showUserLogin();
+        if (getChildFragmentManager().findFragmentById(R.id.account_fragment_container) == null) {
+            showUserLogin();
+        }
         manageRootVisibility(true);
     }
 
