@@ -69,6 +69,7 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
     protected static final String ACCOUNT_EXTRA = "ACCOUNT_EXTRA";
     protected static final String PENDING_PHOTO_URI_EXTRA = "PENDING_PHOTO_URI_EXTRA";
     protected static final String PENDING_COVER_PHOTO_URI_EXTRA = "PENDING_COVER_PHOTO_URI_EXTRA";
+    private static final String LAST_CHANGED_PROFILE_PHOTO_EXTRA = "LAST_CHANGED_PROFILE_PHOTO_EXTRA";
 
     protected static final Point USER_LOGO_SIZE = new Point(400, 400);
     protected static final int CONTENT_CHILD = 1;
@@ -168,6 +169,7 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
             mAccount = (Account) savedInstanceState.getSerializable(ACCOUNT_EXTRA);
             mPendingProfilePhoto = savedInstanceState.getParcelable(PENDING_PHOTO_URI_EXTRA);
             mPendingCoverPhoto = savedInstanceState.getParcelable(PENDING_COVER_PHOTO_URI_EXTRA);
+            mIsLastChangedProfilePhoto = savedInstanceState.getBoolean(LAST_CHANGED_PROFILE_PHOTO_EXTRA);
             if (mAccount != null) {
                 onAccountReceived(mAccount);
             }
@@ -340,6 +342,7 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
         outState.putSerializable(ACCOUNT_EXTRA, mAccount);
         outState.putParcelable(PENDING_PHOTO_URI_EXTRA, mPendingProfilePhoto);
         outState.putParcelable(PENDING_COVER_PHOTO_URI_EXTRA, mPendingCoverPhoto);
+        outState.putBoolean(LAST_CHANGED_PROFILE_PHOTO_EXTRA, mIsLastChangedProfilePhoto);
     }
 
     @CallSuper
@@ -398,6 +401,8 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
         Timber.d("saveChanges, shouldChangeProfileImage " + shouldChangeProfileImage() + ", shouldChangeCoverImage" + shouldChangeCoverImage());
         if (mUserInfoValidator.isValid()) {
             startProgressButton();
+            mIsProfilePhotoSaved = false;
+            mIsCoverPhotoSaved = false;
             if (shouldChangeProfileImage()) {
                 Uri profileImage = Uri.fromFile(new File(Configuration.PICKED_USER_PIC_PATH));
                 mPresenter.requestChangeImage(true, profileImage);
@@ -420,6 +425,7 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
             pickedImage.delete();
         }
         mIsProfilePhotoSaved = true;
+        mPendingProfilePhoto = null;
         mAccount.setImageName(imageName);
         // save only once the pending cover upload (if any) has finished too
         if (shouldChangeCoverImage() && mIsCoverPhotoSaved) {
@@ -437,6 +443,7 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
             pickedImage.delete();
         }
         mIsCoverPhotoSaved = true;
+        mPendingCoverPhoto = null;
         mAccount.setCoverImageName(imageName);
         // save only once the pending profile photo upload (if any) has finished too
         if (shouldChangeProfileImage() && mIsProfilePhotoSaved) {
@@ -533,7 +540,7 @@ public abstract class BaseEditProfileFragment extends BaseFragment implements Ed
 
                     break;
             }
-        } else if (requestCode == REQUEST_IMAGE_PICKER) {
+        } else if (requestCode == REQUEST_IMAGE_PICKER || requestCode == 10) {
             Timber.d("REQUEST_IMAGE_PICKER, image picker canceled");
             if (mIsLastChangedProfilePhoto) {
                 mPendingProfilePhoto = null;
