@@ -147,7 +147,7 @@ class EditProfilePresenter(private val view: EditProfileContract.View,
             days.add(i.toString())
         }
         val dfs = DateFormatSymbols()
-        val monthNames = dfs.shortMonths
+        val monthNames = dfs.shortMonths.copyOfRange(0, 12)
         val shortMonth: ArrayList<CharSequence> = ArrayList(Arrays.asList(*monthNames))
         val years = ArrayList<CharSequence>()
         val presentYear = LocalDate.now().year
