@@ -56,7 +56,9 @@ class SubstanceProfileEditBirthPanel : BottomSheetDialogFragment(),
     }
 
     override fun onProfileEditBirthClick(position: Int) {
-        onPanelItemClickListener.onPanelItemClick(position)
+        if (::onPanelItemClickListener.isInitialized) {
+            onPanelItemClickListener.onPanelItemClick(position)
+        }
         dismiss()
     }
 
