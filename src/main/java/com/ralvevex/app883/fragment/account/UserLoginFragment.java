@@ -49,6 +49,9 @@ public class UserLoginFragment extends Fragment implements LoginNavigationContro
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mMenuController = CastHelper.castActivity(activity, MenuController.class);
+        if (mOnLoginCompletedListener == null && getParentFragment() instanceof OnLoginCompletedListener) {
+            mOnLoginCompletedListener = (OnLoginCompletedListener) getParentFragment();
+        }
     }
 
     @Override

@@ -58,6 +58,7 @@ abstract class BaseSignInFragment : BaseLoginFragment(), LoginContract.View {
         super.onAttach(activity)
         Timber.d("onAttach")
         menuController = CastHelper.castActivity(activity, MenuController::class.java)
+        if (!::onLoginCompletedListener.isInitialized) (parentFragment?.parentFragment as? OnLoginCompletedListener)?.let { onLoginCompletedListener = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -72,6 +72,7 @@ abstract class BaseSignUpFragment : BaseLoginFragment(), SignUpContract.View {
         Timber.d("onAttach")
         this.activity = activity as AppCompatActivity
         menuController = CastHelper.castActivity(activity, MenuController::class.java)
+        if (!::onLoginCompletedListener.isInitialized) (parentFragment?.parentFragment as? OnLoginCompletedListener)?.let { onLoginCompletedListener = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

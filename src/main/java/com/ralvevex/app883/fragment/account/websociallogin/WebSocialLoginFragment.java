@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,11 @@ public class WebSocialLoginFragment extends BaseFragment implements WebSocialLog
         super.onAttach(activity);
         Timber.d("onAttach");
         mBaseContract = CastHelper.castActivity(activity, BaseContract.class);
+        for (Fragment parent = getParentFragment(); mOnLoginCompletedListener == null && parent != null; parent = parent.getParentFragment()) {
+            if (parent instanceof OnLoginCompletedListener) {
+                mOnLoginCompletedListener = (OnLoginCompletedListener) parent;
+            }
+        }
     }
 
     @Nullable
@@ -163,7 +169,9 @@ public class WebSocialLoginFragment extends BaseFragment implements WebSocialLog
     public void onLoginSuccess(Account response) {
         Timber.d("createGetAccountSubscriber, onSuccess");
         LoggedUserSessionHelper.logInUser(mBaseContract.getAccountManager(), response);
-        mOnLoginCompletedListener.onLoginCompleted();
+        if (mOnLoginCompletedListener != null) {
+            mOnLoginCompletedListener.onLoginCompleted();
+        }
     }
 
     @Override
