@@ -102,6 +102,10 @@ class BlueberryBookingCalendarFragment : BaseBookingCalendarFragment(), BookingC
 
     private fun initCalendarRecycler(rowCount: Int) {
         with(recyclerCalendar) {
+            if (adapter != null) {
+                (layoutManager as GridLayoutManager).spanCount = rowCount
+                return
+            }
             layoutManager = GridLayoutManager(context, rowCount, GridLayoutManager.HORIZONTAL, false)
             addItemDecoration(GridDividerItemDecoration(context, R.drawable.background_booking_calendar_item_border))
 
