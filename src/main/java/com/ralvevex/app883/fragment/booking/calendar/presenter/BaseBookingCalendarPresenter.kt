@@ -262,7 +262,7 @@ abstract class BaseBookingCalendarPresenter(
     protected fun getSuggestedTimeSet(combinations: List<Combination>): List<CalendarItem> {
         val result = mutableListOf<CalendarItem>()
         combinations.forEach { combination ->
-            result.addAll(fillSuggestedFreeTimeListByCombination(combination))
+            result.addAll(fillSuggestedFreeTimeListByCombination(combination).filter { !isFreeDateTimeExists(result, it.times.first()) })
         }
         result.sortWith(BaseBookingCalendarPresenterGetSuggestedTimeSetInlinedSortedByClosure<CalendarItem>())
 
