@@ -180,15 +180,13 @@ class BlueberryBookingCalendarPresenter(private val view: BookingCalendarContrac
 				return@forEachIndexed
 			}
 
-			var localTimeIndex = 0
 			var localTime = startTime
 			val correctedEndTime = if (sessionDuration != null) endTime.minusMinutes(sessionDuration) else endTime
 
 			while (localTime <= correctedEndTime) {
-				val isFreeTime = isFreeTimeExists(freeTimes[freeTimesDayIndex], localTime)
-				if (isFreeTime) {
-					list.add(freeTimes[freeTimesDayIndex][localTimeIndex])
-					localTimeIndex++
+				val freeItem = freeTimes[freeTimesDayIndex].firstOrNull { isFreeTimeExists(listOf(it), localTime) }
+				if (freeItem != null) {
+					list.add(freeItem)
 				} else {
 					list.add(CalendarItem(emptyList(), emptyList(), listOf(LocalDateTime.now()), false))
 				}
