@@ -36,7 +36,7 @@ class SubstanceBookingCalendarPresenter(
     }
 
     override fun fetchDefaultFreeTimes() {
-        if (fullCalendar.calendar.days.isNotEmpty()) {
+        if (selectedDatePosition in fullCalendar.calendar.days.indices) {
             val availableCalendarItemTimes = getDefaultFreeTimeSet(fullCalendar.calendar.days[selectedDatePosition].sessions)
             val addedItems = mutableSetOf<LocalDateTime>()
             val availableCalendarItem: MutableList<CalendarItem> = mutableListOf()
@@ -51,7 +51,7 @@ class SubstanceBookingCalendarPresenter(
     }
 
     override fun fetchSuggestedFreeTimes() {
-        if (fullSuggestedCalendar.suggestedCalendar.days.isNotEmpty()) {
+        if (selectedDatePosition in fullSuggestedCalendar.suggestedCalendar.days.indices) {
             val day = fullSuggestedCalendar.suggestedCalendar.days[selectedDatePosition]
             view.setFreeTimes(getSuggestedTimeSet(day.combinations))
         }
