@@ -188,7 +188,8 @@ class BookingConfirmPresenter(private val view: BookingConfirmContract.View,
 
     private fun fetchServiceDiscountByPriceValue(bookingService: BookingService, couponModel: CouponModel) =
             bookingService.prices.map { price ->
-                val currency = couponModel.discounts.first { it.currencyId == price.currencyId() }
+                val currency = couponModel.discounts.firstOrNull { it.currencyId == price.currencyId() }
+                        ?: return@map price
                 Price(price.value() - currency.value, price.currencyId())
             }
 
