@@ -43,7 +43,7 @@ class SubstanceBookingServicesFragment : BaseBookingServicesFragment(),
     override fun onBookingServiceItemClick(bookingService: BookingService, position: Int) {
         if (!bookingService.additionalServices.isEmpty()) {
             presenter.clearAdditionalServices()
-            val fragmentManager = additionalServicePanelFragment.fragmentManager
+            val fragmentManager = childFragmentManager
             additionalServicePanelFragment.show(fragmentManager, SubstanceBookingAdditionalServicesPanelFragment.TAG)
             additionalServicePanelFragment.setAdditionalServices(bookingService.additionalServices)
         }
