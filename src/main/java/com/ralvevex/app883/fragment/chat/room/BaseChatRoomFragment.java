@@ -397,6 +397,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements ChatR
 
     @Override
     public void onMessagesReceived(PaginationResponse<ChatMessage> chatMessagePaginationResponse, boolean toBottom) {
+        mIsLoading = false;
         mChatMessagePaginationResponse = chatMessagePaginationResponse;
         List<ChatMessage> messages = chatMessagePaginationResponse.getData();
         if (Utils.isEmpty(messages)) {
@@ -559,8 +560,8 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements ChatR
                         " isLast - " + mChatMessagePaginationResponse.isLast() +
                         " firstVisibleIndex " + lastVisibleItem);
                 int lastIndex = messages.size() - 1;
-                if (!mIsLoading && !mChatMessagePaginationResponse.isLast()
-                        && lastVisibleItem == lastIndex) {
+                if (!mIsLoading && !mChatMessagePaginationResponse.isLast() && lastIndex >= 0
+                        && lastVisibleItem == mMessageAdapter.getItemCount() - 1) {
                     mIsLoading = true;
                     mRefreshLayout.setRefreshing(true);
                     ChatMessage lastMessage = messages.get(lastIndex);
