@@ -146,6 +146,9 @@ public abstract class BaseChatSearchFragment extends BaseFragment implements Cha
     @Override
     public void onSearchConversationSuccess(PaginationResponse<ChatConversationModel> data, boolean isPagination) {
         mChatSearchModel = data;
+        if (!data.isLast()) {
+            mRefreshLayout.setRefreshing(false);
+        }
 
         updateConversationResults(data.getData(), isPagination);
 
@@ -185,6 +188,7 @@ public abstract class BaseChatSearchFragment extends BaseFragment implements Cha
     @Override
     public void onSearchConversationError(Integer errorCode, String message) {
         mRefreshLayout.setRefreshing(false);
+        mIsLoading = false;
         mPlaceholder.showEmptySearchResults();
 
         ErrorHelper.showToast(getContext(), errorCode, message);
@@ -210,10 +214,14 @@ public abstract class BaseChatSearchFragment extends BaseFragment implements Cha
             int lastVisibleItem = mLayoutManager.findLastCompletelyVisibleItemPosition();
             int lastIndex = (mAdapter.getItemCount() - 1);
 
-            if (!mIsLoading && !mChatSearchModel.isLast() && lastVisibleItem == lastIndex) {
-                if (lastIndex > mChatSearchModel.getData().size()) {
+            boolean hasMore = mIsSearchUser
+                    ? mNewUserPaginationResponse != null && !mNewUserPaginationResponse.isLast()
+                    : !mChatSearchModel.isLast();
+            if (!mIsLoading && hasMore && lastVisibleItem == lastIndex) {
+                if (!mIsSearchUser && lastIndex > mChatSearchModel.getData().size()) {
                     return;
                 }
+                mIsLoading = true;
                 mRefreshLayout.setRefreshing(true);
                 performNessesarySearchCall();
             }
@@ -238,6 +246,7 @@ public abstract class BaseChatSearchFragment extends BaseFragment implements Cha
     @Override
     public void onSearchNewUserError(Integer errorCode, String message) {
         mRefreshLayout.setRefreshing(false);
+        mIsLoading = false;
         mPlaceholder.showEmptySearchResults();
         ErrorHelper.showToast(getContext(), errorCode, message);
     }
