@@ -87,6 +87,8 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
 
     private var uploadingAttachment: AttachmentModel? = null
 
+    private var attachmentsRestored = false
+
     private var serverAttachments: MutableList<ServerAttachment>? = null
 
     private lateinit var operationBehavior: FeedOperationBehavior
@@ -172,6 +174,7 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
 
         attachments = savedInstanceState?.getParcelableArrayList(PARAM_ATTACHMENTS)
                 ?: ArrayList<FeedAttachment>()
+        attachmentsRestored = savedInstanceState?.containsKey(PARAM_ATTACHMENTS) == true
 
         return inflater.inflate(getLayoutRes(), container, false)
     }
@@ -196,7 +199,7 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
         operationBehavior = EditPostOperation(feed.id())
             commentView.setText(feed.description)
             serverAttachments = feed.attachments()
-            if (serverAttachments != null && serverAttachments!!.isNotEmpty()) {
+            if (!attachmentsRestored && serverAttachments != null && serverAttachments!!.isNotEmpty()) {
                 attachments.clear()
                 attachments.addAll(serverAttachments!!.map { FeedAttachment.newServerAttachmentInstance(it) })
             }
