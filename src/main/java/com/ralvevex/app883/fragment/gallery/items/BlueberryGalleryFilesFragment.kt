@@ -52,7 +52,7 @@ class BlueberryGalleryFilesFragment : BaseGalleryFilesFragment() {
                 val lastVisiblePosition = lastPositions.last()
                 val totalItemCount = galleryPhotoAnimAdapter.itemCount - 1
                 if (isLoading ||
-                        paginationResponse!!.isLast() ||
+                        paginationResponse?.isLast() != false ||
                         lastVisiblePosition != totalItemCount) {
                     // just do nothing
                 } else if (totalItemCount < paginationResponse!!.getData().size) {

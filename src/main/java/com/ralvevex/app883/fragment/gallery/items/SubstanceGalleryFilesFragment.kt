@@ -44,7 +44,7 @@ class SubstanceGalleryFilesFragment : BaseGalleryFilesFragment() {
     }
 
     fun onScrolled() {
-        if (isLoading || paginationResponse!!.isLast()) {
+        if (isLoading || paginationResponse?.isLast() != false) {
             // just do nothing
         } else {
             isLoading = true
