@@ -221,6 +221,8 @@ public abstract class BaseMyAppointmentListFragment extends BaseFragment
     @Override
     public void showErrorToast(@StringRes Integer messageId, String text) {
         Timber.d("showErrorToast");
+        mIsLoading = false;
+        mRefreshLayout.setRefreshing(false);
         EventBus.getDefault().post(new ErrorDeletingEvent());
         ShowErrorSnackbarHelper.showSnackbar(mRoot, messageId, text,
                 v -> EventBus.getDefault().post(new TryAgainEvent()));
@@ -238,7 +240,9 @@ public abstract class BaseMyAppointmentListFragment extends BaseFragment
         List<AppointmentModel> data = response.getData();
 
         if (Utils.isEmpty(data)) {
-            mCard.setVisibility(View.GONE);
+            if (!isPagination) {
+                mCard.setVisibility(View.GONE);
+            }
         } else {
             mCard.setVisibility(View.VISIBLE);
 
