@@ -234,6 +234,8 @@ public abstract class BaseMyFeedListFragment extends BaseFragment implements MyF
     @Override
     public void showErrorMessage(RetrofitException error, Integer statusCode, String message) {
         Timber.d("showErrorMessage");
+        mRefreshLayout.setRefreshing(false);
+        mIsLoading = false;
         ErrorHelper.showToast(getContext(), statusCode, message);
     }
 
@@ -258,7 +260,9 @@ public abstract class BaseMyFeedListFragment extends BaseFragment implements MyF
         mIsLast = response.isLast();
         List<FeedModel> data = response.getData();
         if (Utils.isEmpty(data)) {
-            mRecycler.setVisibility(View.GONE);
+            if (!appendFeeds) {
+                mRecycler.setVisibility(View.GONE);
+            }
         } else {
             mRecycler.setVisibility(View.VISIBLE);
             mAdapter.updateFeeds(data, appendFeeds);
