@@ -155,7 +155,7 @@ public abstract class BaseMyPurchaseListFragment extends BaseFragment implements
         mIsLast = info.isLast();
         List<PurchaseModel> purchases = info.getData();
         if (Utils.isEmpty(purchases)) {
-            mCard.setVisibility(View.GONE);
+            if (!isPagination) mCard.setVisibility(View.GONE);
         } else {
             mCard.setVisibility(View.VISIBLE);
             if (isPagination) {

@@ -149,6 +149,8 @@ public abstract class BaseMyWishListFragment extends BaseFragment implements MyW
     @Override
     public void showErrorToast(@StringRes Integer errorMessage, String serverMessage) {
         Timber.d("showErrorToast");
+        mRefreshLayout.setRefreshing(false);
+        mIsLoading = false;
         EventBus.getDefault().post(new ErrorDeletingEvent());
         ShowErrorSnackbarHelper.showSnackbar(mRoot, errorMessage, serverMessage, v -> EventBus.getDefault().post(new TryAgainEvent()));
     }
@@ -161,7 +163,7 @@ public abstract class BaseMyWishListFragment extends BaseFragment implements MyW
         mIsLast = response.isLast();
         List<WishModel> wishList = response.getData();
         if (Utils.isEmpty(wishList)) {
-            mRecycler.setVisibility(View.GONE);
+            if (!isPagination) mRecycler.setVisibility(View.GONE);
         } else {
             mRecycler.setVisibility(View.VISIBLE);
             if (isPagination) mAdapter.updateWishList(wishList);
