@@ -65,6 +65,7 @@ public abstract class BaseMyProfileFragment extends BaseProfileFragment implemen
     private DefaultViewPagerAdapter mViewPagerAdapter;
 
     private int mFocusTab;
+    private int mFocusPosition = FOCUSED_TAB_BY_DEFAULT;
 
     @NonNull
     protected static Bundle putBundleData(int focusTab) {
@@ -178,6 +179,7 @@ public abstract class BaseMyProfileFragment extends BaseProfileFragment implemen
     }
 
     private void addDataToAdapters(int i, Fragment fragment) {
+        if (i == mFocusTab) mFocusPosition = mViewPagerAdapter.getCount();
         mRecyclerAdapter.addCategory(i);
         mViewPagerAdapter.addFragment(fragment);
     }
@@ -186,7 +188,7 @@ public abstract class BaseMyProfileFragment extends BaseProfileFragment implemen
         mViewPager.setAdapter(mViewPagerAdapter);
         animateViewPagerAndRecycler();
 
-        int focusTab = mFocusTab < mViewPagerAdapter.getCount() ? mFocusTab
+        int focusTab = mFocusPosition < mViewPagerAdapter.getCount() ? mFocusPosition
                                                                     : FOCUSED_TAB_BY_DEFAULT;
         mViewPager.setCurrentItem(focusTab, true);
     }
