@@ -81,6 +81,9 @@ public abstract class BaseUserProfileFragment extends BaseProfileFragment implem
     @OnClick(R.id.send_message_button)
     public void onSendMessageClicked() {
         Timber.d("onSendMessageClicked");
+        if (mUserProfile == null) {
+            return;
+        }
         if (mUserProfile.hasConversation()) {
             mMenuController.getNavigationController().goExistedChatRoom(mUserProfile.conversation());
         } else {
