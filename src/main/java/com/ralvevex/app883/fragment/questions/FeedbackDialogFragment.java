@@ -93,6 +93,7 @@ public class FeedbackDialogFragment extends AnimatedDialogFragment implements Fe
     private FeedbackModel mFeedbackModel;
     private List<QuestionAnswerBody> mQuestionAnswerModels;
     private List<BaseQuestion> mQuestionsList;
+    private int mAnswersCountBeforeDone;
 
     private int mBrandColor;
 
@@ -230,6 +231,18 @@ public class FeedbackDialogFragment extends AnimatedDialogFragment implements Fe
     @Override
     public void showErrorToast(@StringRes Integer resourceId, String message) {
         ErrorHelper.showToast(getContext(), resourceId, message);
+        if (mCurrentStepPosition == questionsCount()) {
+            restoreQuestionAfterError();
+        }
+    }
+
+    private void restoreQuestionAfterError() {
+        mCurrentStepPosition--;
+        mQuestionAnswerModels.subList(mAnswersCountBeforeDone, mQuestionAnswerModels.size()).clear();
+        showQuestion();
+        mActionButtonsViewFlipper.setVisibility(View.VISIBLE);
+        mSkipTv.setVisibility(View.VISIBLE);
+        mDoneBtn.setEnabled(true);
     }
 
     @Override
@@ -285,6 +298,7 @@ public class FeedbackDialogFragment extends AnimatedDialogFragment implements Fe
     @OnClick(R.id.done_btn)
     public void onDoneBtnClicked() {
         mDoneBtn.setEnabled(false);
+        mAnswersCountBeforeDone = mQuestionAnswerModels.size();
         String answer = mCurrentQuestionView.getAnswer();
         saveAnswer(answer);
         boolean hasQuestion = !Utils.isEmpty(mQuestionAnswerModels);
@@ -294,10 +308,10 @@ public class FeedbackDialogFragment extends AnimatedDialogFragment implements Fe
             hideButtons();
             AnswerModel answerModel = new AnswerModel();
             answerModel.setQuestionAnswerBodies(mQuestionAnswerModels);
-            mPresenter.sendFeedback(answerModel);
-
             mCurrentStepPosition++;
             setStepViewVisible();
+
+            mPresenter.sendFeedback(answerModel);
         } else {
             dismiss();
         }
