@@ -221,6 +221,34 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void aCheckoutWithOnlyPickUpFromTheStoreShowsItsPrices() {
+        MenuActivity menu = startTenant(884);
+        clickText(menu, "Breads");
+        clickText(menu, "Sourdough loaf");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
+        click(waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout));
+        View checkout = waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+
+        assertEquals("Total: €6.00", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
+    }
+
+    @Test
+    public void theFreeShippingCouponStaysWhenTheDeliveryIsPickedAgain() {
+        MenuActivity menu = startApp();
+        View checkout = checkoutSignedIn(menu);
+        deliverByCourier(checkout, "Jaffa St 1", "9422910");
+        enterCoupon(checkout, "SHIPFREE");
+        waitForText(menu, "Shipping: $0.00");
+
+        click(checkout.findViewById(R.id.pick_from_store_tv));
+        deliverByCourier(checkout);
+
+        assertEquals("Shipping: $0.00", ((TextView) checkout.findViewById(R.id.shipping_price_tv)).getText().toString());
+    }
+
+    @Test
     public void aGuestWhoSignsInAtTheCheckoutKeepsTheCourierAndTheCouponInTheirCurrency() throws Exception {
         MenuActivity menu = startApp();
         openDrawer(menu);

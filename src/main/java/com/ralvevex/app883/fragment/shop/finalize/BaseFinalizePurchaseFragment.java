@@ -266,6 +266,8 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
                 setDeliveryVisibility(true);
             }
             updateDeliveryProviderList(mProviders);
+        } else {
+            updateDeliveryType();
         }
     }
 
@@ -293,6 +295,8 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
             mDeliveryOptionNameTv.setVisibility(View.GONE);
             mShippingPrice = 0D;
         }
+        if (mCouponModel != null && mCouponModel.getType() == CouponType.FREE_SHIPPING)
+            mShippingPrice = 0D;
         initPrice(mShippingPrice);
     }
 
