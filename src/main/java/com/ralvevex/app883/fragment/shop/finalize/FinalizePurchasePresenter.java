@@ -112,7 +112,7 @@ class FinalizePurchasePresenter extends FinalizePurchaseContract.Presenter {
                 return newPrice > 0 ? newPrice : 0;
             }
         }
-        return 0;
+        return price;
     }
 
     @Override
