@@ -199,7 +199,10 @@ public abstract class BaseFinalizePurchaseFragment extends BaseFragment implemen
         mCouponView.setApplyButtonColor(getTextColor());
         mCouponView.setOnButtonsClickListener(this);
         mProviders = mMenuController.appConfigStorage().deliveryProviders();
-        mDeliveryProviderDialogFragment = DeliveryProviderDialogFragment.newInstance(mProviders, this);
+        mDeliveryProviderDialogFragment = (DeliveryProviderDialogFragment) getChildFragmentManager()
+                .findFragmentByTag(DeliveryProviderDialogFragment.TAG);
+        if (mDeliveryProviderDialogFragment == null)
+            mDeliveryProviderDialogFragment = DeliveryProviderDialogFragment.newInstance(mProviders, this);
         initDeliveryOptionsView();
         initPaymentMethods();
         initAddressContainer();

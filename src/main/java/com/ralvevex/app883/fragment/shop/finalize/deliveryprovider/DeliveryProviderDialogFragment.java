@@ -53,6 +53,9 @@ public class DeliveryProviderDialogFragment extends BottomSheetDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mMenuController = CastHelper.castActivity(activity, MenuController.class);
+        if (mOnSelectProviderListener == null && getParentFragment() instanceof OnSelectProviderListener) {
+            mOnSelectProviderListener = (OnSelectProviderListener) getParentFragment();
+        }
     }
 
     public void setListener(OnSelectProviderListener onSelectProviderListener) {
@@ -153,7 +156,9 @@ public class DeliveryProviderDialogFragment extends BottomSheetDialogFragment {
 
         @OnClick(R.id.delivery_provider_root)
         public void oDeliveryClicked() {
-            mOnSelectProviderListener.onProviderSelected(mDeliveryProvider);
+            if (mOnSelectProviderListener != null) {
+                mOnSelectProviderListener.onProviderSelected(mDeliveryProvider);
+            }
         }
     }
 
