@@ -86,6 +86,24 @@ public class NearbyAppsFragment extends BaseFragment implements NearbyAppsContra
         mPresenter.attemptRequestLocation(this);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
     private void initRecyclerView(){
         mNearbyAppAdapter = new NearbyAppAdapter(mPresenter.getImageDownloader());
         mNearbyAppAdapter.setOnInstallClickListener(this);
