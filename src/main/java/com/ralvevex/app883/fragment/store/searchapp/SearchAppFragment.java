@@ -80,6 +80,7 @@ public class SearchAppFragment extends BaseFragment implements SearchAppContract
 
     private List<App> mPopularAppsModel;
     private List<App> mRecentlyAppsModel;
+    private List<App> mAllRecentlyAppsModel;
 
     private PreviousPopularSearchAppAdapter mPreviousSearchAppAdapter;
     private SearchResultAppAdapter mAppResultAdapter;
@@ -148,6 +149,7 @@ public class SearchAppFragment extends BaseFragment implements SearchAppContract
             final List<App> recentlySearches = recentlySearchedAppModel.getRecentlySearches();
             if (!Utils.isEmpty(recentlySearches)) {
                 mRecentlyAppsModel = recentlySearches;
+                mAllRecentlyAppsModel = new ArrayList<>(recentlySearches);
                 fillPreviousPopularSearchList(mRecentlyAppsModel, ShowMoreType.RECENTLY_SEARCH, R.string.RECENTLY_SEARCHED);
             }
         }
@@ -252,7 +254,9 @@ public class SearchAppFragment extends BaseFragment implements SearchAppContract
     }
 
     private void updateRecentlySearch() {
-        mBaseSearchModels.clear();
+        if (mBaseSearchModels != null) {
+            mBaseSearchModels.clear();
+        }
         fillPreviousPopularSearchList(mPopularAppsModel, ShowMoreType.POPULAR_SEARCH, R.string.POPULAR_SEARCHES);
         fillPreviousPopularSearchList(mRecentlyAppsModel, ShowMoreType.RECENTLY_SEARCH, R.string.RECENTLY_SEARCHED);
         mPreviousSearchAppAdapter.notifyDataSetChanged();
@@ -299,11 +303,17 @@ public class SearchAppFragment extends BaseFragment implements SearchAppContract
         if (!mRecentlyAppsModel.contains(app)) {
             mRecentlyAppsModel.add(app);
         }
+        if (mAllRecentlyAppsModel == null) {
+            mAllRecentlyAppsModel = new ArrayList<>();
+        }
+        if (!mAllRecentlyAppsModel.contains(app)) {
+            mAllRecentlyAppsModel.add(app);
+        }
     }
 
     private RecentlySearchAppModel getRecentlySearchModel() {
         RecentlySearchAppModel recentlySearchModel = new RecentlySearchAppModel();
-        recentlySearchModel.setRecentlySearches(mRecentlyAppsModel);
+        recentlySearchModel.setRecentlySearches(mAllRecentlyAppsModel);
         return recentlySearchModel;
     }
 
