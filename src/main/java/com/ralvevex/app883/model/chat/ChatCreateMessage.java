@@ -6,6 +6,7 @@ import com.ralvevex.app883.util.ChatRandomIdGenerator;
 import com.ralvevex.app883.util.Utils;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -113,7 +114,7 @@ public final class ChatCreateMessage {
         return fromSendMessage;
     }
 
-    public static class Member implements Cloneable {
+    public static class Member implements Cloneable, Serializable {
         @SerializedName("id")
         private final Integer mId;
         @SerializedName("memberType")
