@@ -51,7 +51,9 @@ public class GeekFile implements Serializable {
     public GeekFile(GeekFile file) {
         mImageName = file.mImageName;
         mVideoName = file.mVideoName;
-        mMediaSize = new MediaSize(file.mMediaSize);
+        mMediaSize = file.mMediaSize != null ? new MediaSize(file.mMediaSize) : null;
+        youtubeUrl = file.youtubeUrl;
+        type = file.type;
     }
 
     public void setMediaSize(MediaSize mediaSize) {
