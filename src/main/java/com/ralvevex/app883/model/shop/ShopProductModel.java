@@ -233,7 +233,7 @@ public class ShopProductModel implements Serializable, Discountable, Priceable, 
 
     public ShopDimensionModel lowestPriceDimension(int currencyId) {
         ShopDimensionModel result = mDimensions.get(0);
-        double minPrice = result.price(currencyId);
+        double minPrice = result.discountedPrice(currencyId);
         for (int i = 1; i < mDimensions.size(); ++i) {
             ShopDimensionModel iterateResult = mDimensions.get(i);
             double iterateResultPrice = iterateResult.discountedPrice(currencyId);
