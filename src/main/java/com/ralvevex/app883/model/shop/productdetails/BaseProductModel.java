@@ -35,7 +35,7 @@ public class BaseProductModel implements Serializable, Priceable, Discountable {
 
     public Dimension lowestPriceDimension(int currencyID, List<Dimension> dimensions) {
         Dimension lowestPriceDimension = dimensions.get(0);
-        double minPrice = lowestPriceDimension.price(currencyID);
+        double minPrice = lowestPriceDimension.discountedPrice(currencyID);
         for (int i = 1; i < dimensions.size(); ++i) {
             Dimension dimension = dimensions.get(i);
             double dimensionPrice = dimension.discountedPrice(currencyID);
