@@ -110,7 +110,7 @@ public class Dimension implements Serializable, Priceable, Discountable {
 
     @Override
     public boolean isDiscount() {
-        return mIsDiscount;
+        return Boolean.TRUE.equals(mIsDiscount);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class Dimension implements Serializable, Priceable, Discountable {
     public double discountedPrice(int priceTypeId) {
         double price = price(priceTypeId);
         double discountAmount = price / 100d * mDiscount;
-        return mIsDiscount ? price - discountAmount : price;
+        return isDiscount() ? price - discountAmount : price;
     }
 
     public void updatePrices(Dimension actualDimension) {
