@@ -33,10 +33,10 @@ class ProductCartManager {
     private fun addOrUpdateProductInCart(productModel: ProductModel) {
         val foundProductModel = find(productModel)
         if (foundProductModel != null) {
-            changeDimensionQuantity(foundProductModel, null)
-
             foundProductModel.setQuantityInCart(productModel.quantityInCart() + 1)
             foundProductModel.updatePrices(productModel)
+
+            changeDimensionQuantity(foundProductModel, null)
         } else {
             productModel.setQuantityInCart(1)
             productModels.add(ProductModel(productModel))
@@ -134,7 +134,7 @@ class ProductCartManager {
             productModels.add(ProductModel(productModel))
         }
 
-        changeDimensionQuantity(productModel, listener)
+        changeDimensionQuantity(find(productModel) ?: productModel, listener)
     }
 
     private fun decreaseQuantity(productModel: ProductModel, listener: OnUpdateProductListener?) {
@@ -143,6 +143,7 @@ class ProductCartManager {
             val quantity = foundModel.quantityInCart()
             if (quantity == 1) {
                 removeProduct(foundModel)
+                foundModel.setQuantityInCart(0)
             } else {
                 foundModel.setQuantityInCart(quantity - 1)
             }
