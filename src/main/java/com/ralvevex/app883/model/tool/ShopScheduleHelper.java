@@ -40,11 +40,7 @@ public class ShopScheduleHelper {
         Calendar startCalendar = getStartCalendar(timePeriod.start(), calendar);
         Calendar endCalendar = getEndCalendar(timePeriod.end(), calendar, startCalendar);
         
-        Calendar today = Calendar.getInstance();
-        int currentHour = today.get(Calendar.HOUR_OF_DAY);
-        int startHour = startCalendar.get(Calendar.HOUR_OF_DAY);
-        int endHour = endCalendar.get(Calendar.HOUR_OF_DAY);
-        return currentHour >= startHour && currentHour < endHour;
+        return !calendar.before(startCalendar) && calendar.before(endCalendar);
     }
 
     private static Calendar getStartCalendar(long startTimeMillis, Calendar calendar) {
