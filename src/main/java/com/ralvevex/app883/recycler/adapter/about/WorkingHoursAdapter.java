@@ -41,7 +41,7 @@ public class WorkingHoursAdapter extends RecyclerView.Adapter<WorkingHoursViewHo
 
     public void setWorkingHours(List<TimePeriod> workingHours) {
         this.workingHours.clear();
-        this.workingHours = workingHours;
+        this.workingHours.addAll(workingHours);
         notifyDataSetChanged();
     }
 }
