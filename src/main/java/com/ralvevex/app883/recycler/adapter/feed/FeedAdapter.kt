@@ -152,6 +152,8 @@ class FeedAdapter(context: Context,
                 return
             }
         }
+        feeds.add(newFeed)
+        notifyItemInserted(feeds.size - 1)
     }
 
     fun editFeed(editFeedModel: EditFeedModel) {
