@@ -26,23 +26,24 @@ public class ProductsListFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        mFilteredProductsList.clear();
+        List<ProductModel> filteredProducts = new ArrayList<>();
 
         FilterResults results = new FilterResults();
         for (ProductModel product : mProductsList) {
             if (product.getName().toLowerCase().trim().contains(constraint)) {
-                mFilteredProductsList.add(product);
+                filteredProducts.add(product);
             }
         }
-        results.values = mFilteredProductsList;
-        results.count = mFilteredProductsList.size();
+        results.values = filteredProducts;
+        results.count = filteredProducts.size();
         return results;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence constraint, FilterResults results) {
         if (mOnFilterResultListener != null) {
-            mOnFilterResultListener.onFilterResult(mFilteredProductsList);
+            mOnFilterResultListener.onFilterResult((List<ProductModel>) results.values);
         }
     }
 }
