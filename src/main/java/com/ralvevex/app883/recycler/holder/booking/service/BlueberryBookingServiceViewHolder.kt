@@ -35,6 +35,7 @@ class BlueberryBookingServiceViewHolder(
     private val nextBtn: Button by view(R.id.next_button)
 
     private lateinit var recyclerAdapter: BlueberryAdditionalServiceAdapter
+    private var isDecorationAdded = false
 
     override fun bind(bookingService: BookingService, isSelected: Boolean) {
         initRecyclerView(bookingService)
@@ -59,7 +60,10 @@ class BlueberryBookingServiceViewHolder(
         recyclerAdditionalServices.setHasFixedSize(true)
         recyclerAdditionalServices.layoutManager = LinearLayoutManager(recyclerAdditionalServices.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerAdapter = BlueberryAdditionalServiceAdapter(menuController, onAdditionalServiceItemClickListener)
-        recyclerAdditionalServices.addItemDecoration(HorizontalSpaceItemDecoration(recyclerAdditionalServices.context))
+        if (!isDecorationAdded) {
+            recyclerAdditionalServices.addItemDecoration(HorizontalSpaceItemDecoration(recyclerAdditionalServices.context))
+            isDecorationAdded = true
+        }
         recyclerAdditionalServices.adapter = recyclerAdapter
         recyclerAdapter.setAdditionalServices(bookingService.additionalServices)
     }
