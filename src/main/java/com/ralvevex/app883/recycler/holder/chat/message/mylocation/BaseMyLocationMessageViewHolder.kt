@@ -41,7 +41,7 @@ abstract class BaseMyLocationMessageViewHolder(root: View, protected val menuCon
     protected open fun setListeners(model: ChatMessage) {
         // Opening the map is handled by whoever listens for OpenMapEvent
         messageContainer.setOnClickListener({
-            EventBus.getDefault().post(OpenMapEvent(model.location.coordinates()))
+            model.location?.let { EventBus.getDefault().post(OpenMapEvent(it.coordinates())) }
         })
     }
 }
