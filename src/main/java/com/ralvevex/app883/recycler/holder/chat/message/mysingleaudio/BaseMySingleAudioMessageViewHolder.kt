@@ -34,7 +34,7 @@ abstract class BaseMySingleAudioMessageViewHolder(root: View,
 
         ChatRoomHelper.setupMessageBackground(menuController, messageBackgroundType, messageView, true)
 
-        takeIf { model.attachmentModel == null }
+        if (model.attachmentModel != null) return
 
         val attachment = model.firstAttachment()
         audioView.setOnPlayPauseClickListener(onPlayPauseClickListener)
