@@ -42,7 +42,7 @@ abstract class BaseMySingleImageMessageViewHolder(root: View,
 
     @CallSuper
     protected open fun setListeners(model: ChatMessage) {
-        messageImageView.setOnClickListener { v -> menuController.getNavigationController().goImageFullScreen(messageImageView, model.firstAttachment().fileName) }
+        messageImageView.setOnClickListener { v -> model.attachments().firstOrNull()?.let { menuController.getNavigationController().goImageFullScreen(messageImageView, it.fileName) } }
         retryButton.setOnClickListener { v -> onMessageItemClicked.onRetryClicked(model) }
     }
 }
