@@ -29,7 +29,7 @@ abstract class BaseMySingleFileMessageViewHolder(root: View,
     @CallSuper
     open fun bind(model: ChatMessage, messageBackgroundType: BackgroundType, uploading: Boolean) {
         ChatRoomHelper.setupMessageBackground(menuController, messageBackgroundType, messageView, true)
-        fileNameView.text = model.firstAttachment().displayName
+        fileNameView.text = model.attachments().firstOrNull()?.displayName
         ChatMessageStatusHelper.initStatus(model, messageDate, retryButton, menuController.brandColor)
         setListeners(model)
     }
@@ -37,7 +37,7 @@ abstract class BaseMySingleFileMessageViewHolder(root: View,
     @CallSuper
     protected open fun setListeners(model: ChatMessage) {
         messageView.setOnClickListener({
-            val attachment = model.firstAttachment()
+            val attachment = model.attachments().firstOrNull() ?: return@setOnClickListener
             DownloadManagerHelper.download(menuController,
                     attachment.displayName, ServerUrlBuilder.fileUrl(attachment.fileName))
         })

@@ -39,7 +39,10 @@ abstract class BaseMySingleVideoMessageViewHolder(root: View,
 
     @CallSuper
     protected open fun setListeners(model: ChatMessage) {
-        messageImageView.setOnClickListener { v -> menuController.getNavigationController().goVideoFullScreen(messageImageView, model.firstAttachment().thumbnail, model.firstAttachment().fileName) }
+        messageImageView.setOnClickListener { v ->
+            val attachment = model.attachments().firstOrNull() ?: return@setOnClickListener
+            menuController.getNavigationController().goVideoFullScreen(messageImageView, attachment.thumbnail, attachment.fileName)
+        }
         retryButton.setOnClickListener { v -> onMessageItemClicked.onRetryClicked(model) }
     }
 
