@@ -50,7 +50,7 @@ abstract class BaseSomebodyLocationMessageViewHolder(
         }
         // Opening the map is handled by whoever listens for OpenMapEvent
         messageContainer.setOnClickListener {
-            EventBus.getDefault().post(OpenMapEvent(model.location.coordinates()))
+            model.location?.let { EventBus.getDefault().post(OpenMapEvent(it.coordinates())) }
         }
     }
 }
