@@ -26,6 +26,8 @@ public class SubstanceMyPurchaseInfoProductViewHolder extends BaseMyPurchaseInfo
             mProductPriceWithDiscount.setVisibility(View.VISIBLE);
             mProductPriceWithDiscount.setText(String.valueOf(product.getPriceWithDiscount()));
             mProductPriceWithDiscount.setPaintFlags(mProductPriceWithDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            mProductPriceWithDiscount.setVisibility(View.GONE);
         }
     }
 
