@@ -61,6 +61,8 @@ public class BaseMyWishListViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             mPriceView.setText(String.format("%s%s", String.valueOf(price), String.valueOf(currency.code())));
+        } else {
+            mPriceView.setText("");
         }
     }
 
