@@ -65,10 +65,10 @@ public class SubProductViewHolder extends RecyclerView.ViewHolder implements Bas
                 mPriceView.setTextColor(mSubProductPriceColor);
                 mPriceView.setText(PriceFormatter.format(currency, subProduct));
             }
-            mQuantityView.setMaxNumber(subProduct.getComponentQuantity());
-            mQuantityView.setCounter(subProduct.getTotalQuantity());
-            mQuantityView.setOnCounterChangedListener(this);
         }
+        mQuantityView.setMaxNumber(subProduct.getComponentQuantity());
+        mQuantityView.setCounter(subProduct.getTotalQuantity());
+        mQuantityView.setOnCounterChangedListener(this);
     }
 
     // change: -1 when the counter was decreased, 1 when it was increased
@@ -121,7 +121,7 @@ public class SubProductViewHolder extends RecyclerView.ViewHolder implements Bas
     }
 
     private int getSelectedQuantity() {
-        if (mProduct.getNumberOfFreeComponents() > 0 && mSubProduct.isFree(mMenuController.getCurrency().id())) {
+        if (mProduct.getNumberOfFreeComponents() > 0 && mMenuController.getCurrency() != null && mSubProduct.isFree(mMenuController.getCurrency().id())) {
             return mSubProduct.getSelectedFreeCount();
         } else
             return mSubProduct.getSelectedNotFreeCount();
