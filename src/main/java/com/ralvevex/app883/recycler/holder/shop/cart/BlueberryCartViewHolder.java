@@ -36,6 +36,7 @@ public class BlueberryCartViewHolder extends BaseCartViewHolder {
         });
         mCounterHorizontalView.setStyle(0);
 
+        mItemPicker.setVisibility(mProduct.isAnyDimension() && mProduct.pickedDimension() != null ? View.VISIBLE : View.GONE);
         if (mProduct.isAnyDimension() && mProduct.pickedDimension() != null) {
             mItemPicker.setClickable(false);
             mItemPicker.setTitleVisibility(false);

@@ -12,6 +12,8 @@ import com.ralvevex.app883.recycler.OnUpdateListener;
 import com.ralvevex.app883.recycler.adapter.shop.cart.SubstanceCartOptionRecyclerAdapter;
 import com.ralvevex.app883.util.Utils;
 
+import java.util.ArrayList;
+
 public class SubstanceCartViewHolder extends BaseCartViewHolder {
 
     private ImageView mDeleteOptionIv;
@@ -50,6 +52,8 @@ public class SubstanceCartViewHolder extends BaseCartViewHolder {
 
         if (mProduct.pickedDimension() != null) {
             mAdapter.addAll(mProduct.pickedDimension().getOptions());
+        } else {
+            mAdapter.addAll(new ArrayList<>());
         }
 
         if (Utils.isEmpty(mProduct.getPickedComponents())) {
