@@ -28,6 +28,9 @@ public class ProductPriceHelper {
             if (dimension != null) {
                 dimension.setVisibility(View.VISIBLE);
             }
+            if (discountedPrice != null) {
+                discountedPrice.setVisibility(View.GONE);
+            }
             price.setText(PriceFormatter.format(
                     currency, baseProductModel.lowestPriceDimension(currency.id(), baseProductModel.getDimensions()).price(currency.id())));
         } else {

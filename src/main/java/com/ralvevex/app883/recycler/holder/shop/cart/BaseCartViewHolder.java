@@ -101,7 +101,7 @@ public abstract class BaseCartViewHolder extends RecyclerView.ViewHolder impleme
 
     private void setupProductPrice() {
         Currency currencySymbol = ProductPriceHelper.getValidCurrency(mMenuController);
-        ProductPriceHelper.showListProductPrices(false, mProduct, currencySymbol, null, mPriceView, mOldPriceView);
+        ProductPriceHelper.showListProductPrices(currencySymbol == null, mProduct, currencySymbol, null, mPriceView, mOldPriceView);
     }
 
     @OnClick({ R.id.cart_product_photo, R.id.cart_product_title })
