@@ -15,6 +15,8 @@ public class ColorHelper {
     }
 
     private static String getNewColor(String colorString) {
-        return colorString + colorString.replace(PREFIX, "");
+        return PREFIX + colorString.charAt(1) + colorString.charAt(1)
+                + colorString.charAt(2) + colorString.charAt(2)
+                + colorString.charAt(3) + colorString.charAt(3);
     }
 }
