@@ -78,10 +78,12 @@ public class PdfViewFragment extends Fragment {
 
             @Override
             public void onSuccess(ResponseBody response) {
-                File file = new File(ExternalFilePathUtils.saveResponseToFile(getContext(), PdfViewFragment.BUSINESS_TERMS_OF_USE_PDF, response));
-                pdfView.fromFile(file)
-                        .swipeVertical(true)
-                        .load();
+                String path = ExternalFilePathUtils.saveResponseToFile(getContext(), PdfViewFragment.BUSINESS_TERMS_OF_USE_PDF, response);
+                if (path != null) {
+                    pdfView.fromFile(new File(path))
+                            .swipeVertical(true)
+                            .load();
+                }
                 progressView.setVisibility(View.GONE);
             }
 

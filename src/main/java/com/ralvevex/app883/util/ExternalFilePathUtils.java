@@ -60,7 +60,9 @@ public class ExternalFilePathUtils {
     }
 
     public static String saveResponseToFile(Context context, String filename, ResponseBody body) {
-        writeResponseBodyToDisk(context, filename, body);
+        if (writeResponseBodyToDisk(context, filename, body) == null) {
+            return null;
+        }
         return getFileUri(context, filename);
     }
 
