@@ -165,7 +165,7 @@ public class ProductDimensionsHelper {
     }
 
     private static void setupSubstanceOptionColor(View substanceView, ImageView colorImage, int backgroundColor, String color, Drawable normalSelectorDrawable, boolean isClickable) {
-        LayerDrawable layerDrawable = (LayerDrawable) normalSelectorDrawable;
+        LayerDrawable layerDrawable = (LayerDrawable) normalSelectorDrawable.mutate();
         GradientDrawable selectedDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.selected_background);
         selectedDrawable.setColor(ColorHelper.parseColor(color));
         selectedDrawable.setStroke(2, Color.BLACK);
@@ -199,7 +199,7 @@ public class ProductDimensionsHelper {
     }
 
     private static void setBlueberryColor(ImageView colorImage, Drawable normalDrawable, String optionColor, boolean isClickable) {
-        LayerDrawable layerDrawable = (LayerDrawable) normalDrawable;
+        LayerDrawable layerDrawable = (LayerDrawable) normalDrawable.mutate();
         GradientDrawable selectedDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.selected_background);
         selectedDrawable.setColor(ColorHelper.parseColor(optionColor));
         selectedDrawable.setStroke(2, Color.BLACK);
