@@ -104,9 +104,12 @@ public class Utils {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            if (cursor.moveToFirst() && idx >= 0) {
+                result = cursor.getString(idx);
+            } else {
+                result = contentURI.getPath();
+            }
             cursor.close();
         }
 
@@ -135,7 +138,8 @@ public class Utils {
     public static void setInputTextLayoutGrey(EditText... inputs) {
         int color = Color.parseColor("#7f7f7f");
         for (EditText input : inputs) {
-            FrameLayout til = (FrameLayout) input.getParent();
+            Object til = input.getParent() instanceof FrameLayout
+                    ? ((FrameLayout) input.getParent()).getParent() : input.getParent();
             try {
                 Field defauldTextColorField = TextInputLayout.class.getDeclaredField("mDefaultTextColor");
                 defauldTextColorField.setAccessible(true);
