@@ -45,6 +45,10 @@ class FilePickerOpener {
         }
         Uri uri = data.getData();
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            if (isPrivateFile(context, uri)) {
+                Timber.e("rejected " + uri);
+                return;
+            }
             listener.onUriReceived(uri);
             return;
         }
@@ -66,6 +70,20 @@ class FilePickerOpener {
             listener.onUriReceived(Uri.fromFile(file));
         } catch (IOException e) {
             Timber.e(e, "cannot copy " + uri);
+        }
+    }
+
+    private static boolean isPrivateFile(Context context, Uri uri) {
+        String path = uri.getPath();
+        if (path == null) {
+            return true;
+        }
+        try {
+            String dataDir = new File(context.getApplicationInfo().dataDir).getCanonicalPath();
+            String canonical = new File(path).getCanonicalPath();
+            return canonical.equals(dataDir) || canonical.startsWith(dataDir + File.separator);
+        } catch (IOException e) {
+            return true;
         }
     }
 }
