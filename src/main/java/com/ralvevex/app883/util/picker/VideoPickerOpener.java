@@ -61,7 +61,7 @@ class VideoPickerOpener {
     void onActivityResult(Fragment fragment, Intent data, ResourceUriListener listener) {
         try {
             Uri uri = null;
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 uri = data.getData();
             } else {
                 uri = mVideoUri;
