@@ -76,6 +76,10 @@ public class ExoVideoPlayer implements TextureView.SurfaceTextureListener, ExoPl
                 MediaCodecSelector.DEFAULT, 1, 0, UI_HANDLER, mEventListenerDelegate, AUDIO_FOCUS_DISABLE);
         mAudioTrackRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.DEFAULT);
 
+        if (null != mPlayer) {
+            mPlayer.stop();
+            mPlayer.release();
+        }
         mPlayer = ExoPlayer.Factory.newInstance(RENDERER_COUNT);
         mPlayer.prepare(mVideoTrackRenderer, mAudioTrackRenderer);
         mPlayer.addListener(this);
