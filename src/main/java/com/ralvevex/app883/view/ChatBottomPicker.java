@@ -51,6 +51,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class ChatBottomPicker extends LinearLayout implements HoldingButtonLayoutListener, HoldingButtonTouchListener {
 
@@ -72,6 +73,9 @@ public class ChatBottomPicker extends LinearLayout implements HoldingButtonLayou
     private static final int RECORDED_AUDIO_DURATION_MAX = 60000;
     @SuppressLint("ConstantLocale")
     private static final DateFormat TIME_FORMATTER = new SimpleDateFormat("mm:ss:SS", Locale.getDefault());
+    static {
+        TIME_FORMATTER.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private static ResourceUriListener createUriListener(OnPickerItemsClickListener listener, int resourceType) {
         return uri -> listener.onUriReceived(uri, resourceType);
