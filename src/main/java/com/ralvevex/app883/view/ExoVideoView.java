@@ -139,6 +139,8 @@ public class ExoVideoView extends FrameLayout implements
         mVideoView.setVisibility(View.GONE);
 
         mProgress.setVisibility(View.GONE);
+        mProgress.animate().cancel();
+        mProgress.setTranslationY(0);
     }
 
     public void showPreview() {
