@@ -48,6 +48,7 @@ abstract class BaseFeedCouponView @JvmOverloads constructor(context: Context, at
         if (TextUtils.isEmpty(coupon.imageName)) {
             image.setVisible(false)
         } else {
+            image.setVisible(true)
             mMenuController.imageDownloader.downloadArtyGeekImage(coupon.imageName,
                     R.drawable.image_placeholder, image)
         }
@@ -55,6 +56,7 @@ abstract class BaseFeedCouponView @JvmOverloads constructor(context: Context, at
         if (TextUtils.isEmpty(coupon.description)) {
             detailsText.setVisible(false)
         } else {
+            detailsText.setVisible(true)
             detailsText.text = coupon.description
         }
 
