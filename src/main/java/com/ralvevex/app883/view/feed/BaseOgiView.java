@@ -1,5 +1,6 @@
 package com.ralvevex.app883.view.feed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -64,7 +65,11 @@ public abstract class BaseOgiView extends ConstraintLayout {
 
     private void startActivity(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mLinkView.getText().toString()));
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No application can open this link
+        }
     }
 
     public void bindModel(OpenGraph preview) {
