@@ -396,7 +396,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements ChatR
     }
 
     @Override
-    public void onMessagesReceived(PaginationResponse<ChatMessage> chatMessagePaginationResponse, boolean toBottom) {
+    public void onMessagesReceived(PaginationResponse<ChatMessage> chatMessagePaginationResponse, boolean isPagination) {
         mIsLoading = false;
         mChatMessagePaginationResponse = chatMessagePaginationResponse;
         List<ChatMessage> messages = chatMessagePaginationResponse.getData();
@@ -405,7 +405,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements ChatR
         } else {
             List<ListItem> listItems = ChatRoomHelper.consolidateMessages(messages);
             mMessageAdapter.updateDates(listItems);
-            mMessageAdapter.addAll(listItems, toBottom);
+            mMessageAdapter.addAll(listItems, isPagination);
             mMessageAdapter.filterMessageAttachments();
             trySendInitialMessage();
             mPresenter.sendSeenRequest(mMessageAdapter.getListItems(), mConversationData);

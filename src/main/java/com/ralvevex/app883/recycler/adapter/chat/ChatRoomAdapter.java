@@ -82,8 +82,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void addAll(List<ListItem> items, boolean firstPage) {
-        if (!firstPage)
+    public void addAll(List<ListItem> items, boolean isPagination) {
+        if (!isPagination)
             mListItems.clear();
         mListItems.addAll(items);
         notifyDataSetChanged();
