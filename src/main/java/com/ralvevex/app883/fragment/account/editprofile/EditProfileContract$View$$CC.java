@@ -6,6 +6,6 @@ public abstract class EditProfileContract$View$$CC {
     public static void onPasswordChanged(EditProfileContract.View _this) {
     }
 
-    public static void initBirthAdapters(EditProfileContract.View _this, List months, List days, List years) {
+    public static void initBirthAdapters(EditProfileContract.View _this, List days, List months, List years) {
     }
 }

@@ -22,7 +22,7 @@ public interface EditProfileContract {
         void onProfileImageChanged(String url);
         void onCoverImageChanged(String url);
         void onAccountSaved(Account account);
-        void initBirthAdapters(List<CharSequence> months, List<CharSequence> days, List<CharSequence> years);
+        void initBirthAdapters(List<CharSequence> days, List<CharSequence> months, List<CharSequence> years);
         void showErrorToast(Integer errorResId, String errorMessage);
     }
 
@@ -31,8 +31,8 @@ public interface EditProfileContract {
 
         abstract void addEditedOwnerModel(REditOwnerModel model);
         abstract void requestGetAccount();
-        abstract void requestChangePassword(String password, String oldPassword);
-        abstract void requestChangeImage(boolean isCover, Uri imageUri);
+        abstract void requestChangePassword(String currentPassword, String newPassword);
+        abstract void requestChangeImage(boolean isProfileImage, Uri imageUri);
         abstract void requestSaveAccount(Account account);
         abstract void fillSpinnerLists();
         abstract boolean isListsFilled();

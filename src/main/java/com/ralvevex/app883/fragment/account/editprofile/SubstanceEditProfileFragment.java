@@ -133,7 +133,7 @@ public class SubstanceEditProfileFragment extends BaseEditProfileFragment
     }
 
     @Override
-    public void initBirthAdapters(List<CharSequence> month, List<CharSequence> day, List<CharSequence> year) {
+    public void initBirthAdapters(List<CharSequence> days, List<CharSequence> months, List<CharSequence> years) {
 
     }
 
