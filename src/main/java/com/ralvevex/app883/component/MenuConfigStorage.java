@@ -11,9 +11,9 @@ public interface MenuConfigStorage {
 
     List<NavigationItem> navigationItems();
 
-    String findNavigationItemTitle(int id);
+    String findNavigationItemTitle(int itemType);
 
-    Integer findNavigationItemId(int id);
+    Integer findNavigationItemId(int itemType);
 
     boolean isValid();
 

@@ -1,5 +1,5 @@
 package com.ralvevex.app883.fragment.profile.myprofile;
 
 public interface OnProfileCategoryChangeListener {
-    void onCategoryChanged(int newCategoryId);
+    void onCategoryChanged(int position);
 }
