@@ -52,7 +52,7 @@ public class ChatRoomHelper {
     public static ChatMessage getLastMessage(List<ListItem> messages) {
         for (ListItem item : messages) {
             // type 1 is a chat message item
-            if (item.getType() == 1) {
+            if (item.getType() == ListItem.TYPE_MESSAGE) {
                 return (ChatMessage) item;
             }
         }
@@ -162,13 +162,13 @@ public class ChatRoomHelper {
            if (null == next) {
                backgroundType = BackgroundType.SINGLE;
            } else {
-               boolean isParentOfNext = next.getType() == 1 && ((ChatMessage)next).owner().id() == identifier;
+               boolean isParentOfNext = next.getType() == ListItem.TYPE_MESSAGE && ((ChatMessage)next).owner().id() == identifier;
                backgroundType = isParentOfNext ? BackgroundType.TOP : BackgroundType.SINGLE;
            }
        } else {
             if (null != next) {
-                boolean isParentOfPrev = prev.getType() == 1 && ((ChatMessage) prev).owner().id() == identifier;
-                boolean isParentOfNext = next.getType() == 1 && ((ChatMessage) next).owner().id() == identifier;
+                boolean isParentOfPrev = prev.getType() == ListItem.TYPE_MESSAGE && ((ChatMessage) prev).owner().id() == identifier;
+                boolean isParentOfNext = next.getType() == ListItem.TYPE_MESSAGE && ((ChatMessage) next).owner().id() == identifier;
 
                 if (!isParentOfPrev && !isParentOfNext) {
                     backgroundType = BackgroundType.SINGLE;

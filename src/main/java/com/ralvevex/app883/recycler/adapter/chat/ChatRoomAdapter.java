@@ -96,7 +96,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void filterMessageAttachments() {
         for(ListItem message: mListItems) {
-            if (message.getType() == 1) {
+            if (message.getType() == ListItem.TYPE_MESSAGE) {
                 filterMessageAttachments((ChatMessage)message);
             }
         }
@@ -137,7 +137,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (chatSeenModel.conversationId().equals(dialogConversationId)) {
             int messageId = chatSeenModel.messageId();
             for (ListItem listItem : mListItems) {
-                if (listItem.getType() == 1) {
+                if (listItem.getType() == ListItem.TYPE_MESSAGE) {
                     ChatMessage chat = (ChatMessage) listItem;
                     if (chat.id() == messageId) {
                         chat.setStatus(MessageStatus.SEEN);
@@ -157,7 +157,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Timber.d("addMessageIfNotExist, message " + newMessage);
         ChatMessage needToReplacedMessage = null;
         for (ListItem listItem : mListItems) {
-            if (listItem.getType() == 1) {
+            if (listItem.getType() == ListItem.TYPE_MESSAGE) {
                 ChatMessage testMessage = (ChatMessage) listItem;
                 if (Utils.equalsObjects(testMessage.randomId(), newMessage.randomId())) {
                     needToReplacedMessage = testMessage;
@@ -211,7 +211,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         ListItem listItem = mListItems.get(position);
-        if (listItem.getType() == 0) {
+        if (listItem.getType() == ListItem.TYPE_DATE) {
             return VIEW_TYPE_DATE;
         } else {
             ChatMessage message = (ChatMessage) listItem;
