@@ -94,7 +94,7 @@ public final class NotificationHandler {
         if (bundle == null) return;
         int notificationId = Integer.parseInt(bundle.getString(TYPE_EXTRA));
         // type 11 carries a chat message
-        if (notificationId != 11) {
+        if (notificationId != NotificationIds.NEW_CHAT_MESSAGE) {
             String data = bundle.getString(DATA_EXTRA);
             String id = bundle.getString(ID_EXTRA);
             Timber.d("post notificationId<%d>, data<%s>, id<%s>",
@@ -168,7 +168,7 @@ public final class NotificationHandler {
 
     private NotificationCompat.Builder createBasicNotification(int notificationId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
-        if (notificationId == 10) builder.setLargeIcon(geekAppsLogo());
+        if (notificationId == NotificationIds.GEEK_TRACKER_MESSAGE) builder.setLargeIcon(geekAppsLogo());
         return builder;
     }
 
