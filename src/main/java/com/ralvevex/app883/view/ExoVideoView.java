@@ -15,6 +15,7 @@ import com.ralvevex.app883.R;
 import com.ralvevex.app883.util.ColorFilterHelper;
 import com.ralvevex.app883.video.ExoVideoPlayer;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import com.google.android.exoplayer.ExoPlayer;
 
 public class ExoVideoView extends FrameLayout implements
         ExoVideoPlayer.OnProgressChangeListener,
@@ -222,7 +223,7 @@ public class ExoVideoView extends FrameLayout implements
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playbackState == 5) {
+        if (playbackState == ExoPlayer.STATE_ENDED) {
             mVideoPlayer.stop();
             hideProgress();
             showRepeatOverlay();
