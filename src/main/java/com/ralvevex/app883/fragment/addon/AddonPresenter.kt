@@ -1,6 +1,5 @@
 package com.ralvevex.app883.fragment.addon
 
-import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 
@@ -43,6 +42,6 @@ class AddonPresenter(private val view: AddonContract.View,
     }
 
     override fun onImageClicked(addonImage: ImageView) {
-        FullscreenImageActivity.show(menuController.getActivity() as Activity, addonImage, appPage.imageName)
+        FullscreenImageActivity.show(menuController.getActivity(), addonImage, appPage.imageName)
     }
 }

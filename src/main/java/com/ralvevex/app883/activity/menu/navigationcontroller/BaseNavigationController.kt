@@ -134,7 +134,7 @@ abstract class BaseNavigationController(val activity: MenuActivity, val drawer: 
     @CallSuper
     open fun onBackPressed(): Boolean {
         val fragment = fragmentManager.findFragmentById(R.id.fragment_container)
-        return fragment is OnBackPressListener && (fragment as OnBackPressListener).onBackPressed()
+        return fragment is OnBackPressListener && fragment.onBackPressed()
 
     }
 

@@ -221,7 +221,7 @@ abstract class BaseBookingConfirmFragment : BaseFragment(), BookingConfirmContra
 
     override fun showPaymentPanel(totalPrice: Double, deposit: Double) {
         panelFragment = getPaymentPanelInstance(totalPrice, deposit)
-        panelFragment.setOnConfirmButtonClickListener(this as BasePaymentPanelFragment.OnConfirmButtonClickListener)
+        panelFragment.setOnConfirmButtonClickListener(this)
         panelFragment.show(fragmentManager, BasePaymentPanelFragment.getTAG())
     }
 

@@ -19,7 +19,6 @@ import com.ralvevex.app883.activity.ImageCropActivity
 import com.ralvevex.app883.activity.menu.MenuController
 import com.ralvevex.app883.base.fragment.BaseFragment
 import com.ralvevex.app883.base.fragment.BasePresenter
-import com.ralvevex.app883.fragment.account.usernamephonesetter.MakeRequestCallback
 import com.ralvevex.app883.fragment.account.usernamephonesetter.UserDataPopupHelper
 import com.ralvevex.app883.model.OpenGraph
 import com.ralvevex.app883.model.feed.EditFeedModel
@@ -240,7 +239,7 @@ abstract class BaseNewPostFragment : BaseFragment(), NewPostContract.View {
             val text = commentView.text.toString().trim()
             if (text.isNotEmpty()) {
                 UserDataPopupHelper.showEnterUserDataPopupIfNecessary(text, menuController, fragmentManager!!,
-                        this as MakeRequestCallback)
+                        this)
             } else {
                 ShowToastHelper.show(context, R.string.PLEASE_TYPE_A_COMMENT, ToastType.INFO)
             }

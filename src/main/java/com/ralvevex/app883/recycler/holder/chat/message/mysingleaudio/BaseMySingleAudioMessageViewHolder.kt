@@ -1,6 +1,5 @@
 package com.ralvevex.app883.recycler.holder.chat.message.mysingleaudio
 
-import android.content.Context
 import android.support.annotation.CallSuper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -29,7 +28,7 @@ abstract class BaseMySingleAudioMessageViewHolder(root: View,
 
     @CallSuper
     open fun bind(model: ChatMessage, messageBackgroundType: BackgroundType, isUploading: Boolean, onPlayPauseClickListener: AudioView.OnPlayPauseClickListener) {
-        audioView.setPlayer(ExoAudioPlayer.from(menuController.activity as Context))
+        audioView.setPlayer(ExoAudioPlayer.from(menuController.activity))
         audioView.stop()
 
         ChatRoomHelper.setupMessageBackground(menuController, messageBackgroundType, messageView, true)

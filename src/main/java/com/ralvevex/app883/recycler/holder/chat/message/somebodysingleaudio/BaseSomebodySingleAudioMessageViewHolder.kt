@@ -1,6 +1,5 @@
 package com.ralvevex.app883.recycler.holder.chat.message.somebodysingleaudio
 
-import android.content.Context
 import android.support.annotation.CallSuper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -29,7 +28,7 @@ abstract class BaseSomebodySingleAudioMessageViewHolder(
     protected val messageDate: TextView = root.findViewById(R.id.message_date)
 
     init {
-        audioView.setPlayer(ExoAudioPlayer.from(menuController.activity as Context))
+        audioView.setPlayer(ExoAudioPlayer.from(menuController.activity))
     }
 
     @CallSuper
