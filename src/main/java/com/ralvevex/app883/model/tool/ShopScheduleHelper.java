@@ -19,9 +19,9 @@ public class ShopScheduleHelper {
         Timber.d("now dayOfWeek %s", dayOfWeek);
 
         DailySchedule todaySchedule = null;
-        for (DailySchedule schedule1 : schedule.dailySchedules()) {
-            if (dayOfWeek == schedule1.dayOfWeek()) {
-                todaySchedule = schedule1;
+        for (DailySchedule dailySchedule : schedule.dailySchedules()) {
+            if (dayOfWeek == dailySchedule.dayOfWeek()) {
+                todaySchedule = dailySchedule;
                 break;
             }
         }
