@@ -209,26 +209,14 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void substanceTenantsProductGoesToTheCart() {
-        MenuActivity menu = startTenant(884);
-        clickText(menu, "Breads");
-        clickText(menu, "Sourdough loaf");
-        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
-        click(menu.findViewById(R.id.add_to_cart_btn));
-        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
-
-        List<String> cart = texts(waitForScreen(menu, BaseCartFragment.class).getView());
+        List<String> cart = texts(sourdoughInGeekBakerysCart(startTenant(884)));
         assertTrue(cart.toString(), cart.contains("Sourdough loaf"));
     }
 
     @Test
     public void aCheckoutWithOnlyPickUpFromTheStoreShowsItsPrices() {
         MenuActivity menu = startTenant(884);
-        clickText(menu, "Breads");
-        clickText(menu, "Sourdough loaf");
-        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
-        click(menu.findViewById(R.id.add_to_cart_btn));
-        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
-        click(waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout));
+        click(sourdoughInGeekBakerysCart(menu).findViewById(R.id.checkout));
         View checkout = waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
 
         assertEquals("Total: €6.00", ((TextView) checkout.findViewById(R.id.total_price_tv)).getText().toString());
@@ -302,6 +290,16 @@ public class ShopTest extends AppTestBase {
         click(checkout.findViewById(R.id.confirm_purchase_button));
         signIn(menu, "dana@example.com", "secret1");
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+    }
+
+    /** Geek Bakery's sourdough loaf in the cart; the cart's view. */
+    private View sourdoughInGeekBakerysCart(MenuActivity menu) {
+        clickText(menu, "Breads");
+        clickText(menu, "Sourdough loaf");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
+        return waitForScreen(menu, BaseCartFragment.class).getView();
     }
 
     /** Colombia single origin in the cart, to the checkout. */

@@ -82,6 +82,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class RequestManager {
@@ -514,6 +515,15 @@ public class RequestManager {
     }
 
     private <T> Subscription subscribe(Observable<T> observable, ResponseSubscriber<T> subscriber) {
+        return subscribe(observable, subscriber, throwable -> handleError(observable, subscriber, throwable));
+    }
+
+    // Delivers errors straight to the subscriber, without a token refresh
+    private <T> Subscription subscribeWithoutRefresh(Observable<T> observable, ResponseSubscriber<T> subscriber) {
+        return subscribe(observable, subscriber, subscriber::onError);
+    }
+
+    private <T> Subscription subscribe(Observable<T> observable, ResponseSubscriber<T> subscriber, Action1<Throwable> errorHandler) {
         return observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -525,7 +535,7 @@ public class RequestManager {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        handleError(observable, subscriber, throwable);
+                        errorHandler.call(throwable);
                     }
 
                     @Override
@@ -567,28 +577,5 @@ public class RequestManager {
         } else {
             subscriber.onError(exception);
         }
-    }
-
-    // Delivers errors straight to the subscriber, without a token refresh
-    private <T> Subscription subscribeWithoutRefresh(Observable<T> observable, ResponseSubscriber<T> subscriber) {
-        return observable
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .unsafeSubscribe(new Subscriber<T>() {
-                    @Override
-                    public void onCompleted() {
-                        subscriber.onCompleted();
-                    }
-
-                    @Override
-                    public void onError(Throwable throwable) {
-                        subscriber.onError(throwable);
-                    }
-
-                    @Override
-                    public void onNext(T response) {
-                        subscriber.onNext(response);
-                    }
-                });
     }
 }
