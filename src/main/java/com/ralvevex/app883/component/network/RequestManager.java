@@ -548,7 +548,7 @@ public class RequestManager {
 
     // On 401 with a stored account, refreshes the token and retries the original request
     private <T> void handleError(final Observable<T> observable, final ResponseSubscriber<T> subscriber, final Throwable exception) {
-        RetrofitException serverException = (RetrofitException) exception;
+        RetrofitException serverException = exception instanceof RetrofitException ? (RetrofitException) exception : RetrofitException.unexpectedError(exception);
         Response errorResponse = serverException.getResponse();
         if (errorResponse != null && errorResponse.code() == 401
                 && mAccountManager.isAccountExist()) {

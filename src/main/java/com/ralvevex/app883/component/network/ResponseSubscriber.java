@@ -25,7 +25,7 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
     public void onError(Throwable e) {
         Timber.d("onError, throwable " + e.toString());
 
-        RetrofitException exception = (RetrofitException) e;
+        RetrofitException exception = e instanceof RetrofitException ? (RetrofitException) e : RetrofitException.unexpectedError(e);
         Timber.d("onError, " + exception.getKind().toString());
 
         Integer resId = null;
