@@ -13,9 +13,12 @@ import com.ralvevex.app883.AppTestBase;
 import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.fragment.account.MyAccountFragment;
+import com.ralvevex.app883.fragment.shop.finalize.BaseFinalizePurchaseFragment;
+import com.ralvevex.app883.fragment.shop.mycart.BaseCartFragment;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J15: sign in, sign up, forgot password and social login, from the "Log in" a guest sees on the feed. */
@@ -70,6 +73,34 @@ public class SignInTest extends AppTestBase {
 
         email.setText("dana@example.com");
         send.performClick();
+        waitFor("the answer", () -> app.getString(R.string.WE_SEND_YOU_NEW_PASSWORD).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Geek Bakery (884, Substance): its sign-in, reached from a guest's checkout, has the same forgot password. */
+    @Test
+    public void aSubstanceTenantsForgotPasswordSendsTheNewPassword() {
+        MenuActivity menu = startTenant(884);
+        clickText(menu, "Breads");
+        clickText(menu, "Sourdough loaf");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
+        menu.findViewById(R.id.add_to_cart_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_to_cart_btn).performClick();
+        idle();
+        waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout).performClick();
+        View checkout = waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
+        ((EditText) checkout.findViewById(R.id.first_name_et)).setText("Noa");
+        ((EditText) checkout.findViewById(R.id.last_name_et)).setText("Cohen");
+        ((EditText) checkout.findViewById(R.id.email_et)).setText("noa@example.com");
+        ((EditText) checkout.findViewById(R.id.phone_et)).setText("+972501111111");
+        checkout.findViewById(R.id.confirm_purchase_button).performClick();
+        waitForScreen(menu, MyAccountFragment.class);
+        clickText(menu, "Sign in");
+        clickText(menu, "Forgot password");
+        ((EditText) shown(menu.getWindow().getDecorView(), R.id.emailEdit)).setText("noa@example.com");
+
+        clickText(menu, "Reset password");
+
         waitFor("the answer", () -> app.getString(R.string.WE_SEND_YOU_NEW_PASSWORD).equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -103,7 +103,7 @@ abstract class BaseForgotPasswordFragment : BaseLoginFragment(), ForgotPasswordC
         SoftKeyboardUtils.hideKeyboard(activity)
     }
 
-    private fun onForgotPasswordClicked() {
+    protected fun onForgotPasswordClicked() {
         Timber.d("onForgotPasswordClicked")
 
         if (mValidationHelper.isValid) {

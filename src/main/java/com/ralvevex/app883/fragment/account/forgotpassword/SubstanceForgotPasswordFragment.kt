@@ -43,6 +43,7 @@ class SubstanceForgotPasswordFragment : BaseForgotPasswordFragment() {
         val forgotPasswordButton = requireView().findViewById<Button?>(R.id.forgotPasswordBtn)
         forgotPasswordButton?.let {
             it.setBackground(substanceButtonBg(resources, mMenuController.getBrandGradient(), GradientDrawable.Orientation.TL_BR))
+            it.setOnClickListener { onForgotPasswordClicked() }
         }
     }
 
