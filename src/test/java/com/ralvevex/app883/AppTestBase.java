@@ -155,6 +155,14 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Android recreates the activity, as on a rotation; the new activity. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        ActivityController<?> controller = controller(activity).recreate();
+        idle();
+        return (T) controller.get();
+    }
+
     private ActivityController<?> controller(Activity activity) {
         return mControllers.stream().filter(controller -> controller.get() == activity).findFirst().get();
     }

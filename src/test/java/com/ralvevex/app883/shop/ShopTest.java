@@ -65,6 +65,21 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void theWeightPickerPicksAfterTheScreenIsRecreated() {
+        MenuActivity menu = startApp();
+        openBeans(menu, "Espresso blend", "Dark chocolate, caramel.");
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        dialogWith(R.id.confirm_pick_btn);
+
+        MenuActivity rotated = recreate(menu);
+        Dialog weights = dialogWith(R.id.confirm_pick_btn);
+        clickText(weights, "1 kg");
+        click(weights.findViewById(R.id.confirm_pick_btn));
+
+        waitFor("the price of 1 kg", () -> findText(currentScreen(rotated).getView(), "$35.70"));
+    }
+
+    @Test
     public void cartCountsAndRemovesProducts() {
         MenuActivity menu = startApp();
         click(addToCart(menu).findViewById(R.id.go_to_cart_btn));

@@ -60,6 +60,9 @@ public class BottomPickerDialog extends BottomSheetDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mMenuController = CastHelper.castActivity(activity, MenuController.class);
+        if (mOnDimensionItemSelected == null && getParentFragment() instanceof ItemPickerView.OnDimensionItemSelected) {
+            mOnDimensionItemSelected = (ItemPickerView.OnDimensionItemSelected) getParentFragment();
+        }
     }
 
     @SuppressLint("RestrictedApi")
