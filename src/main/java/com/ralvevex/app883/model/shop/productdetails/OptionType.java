@@ -31,6 +31,20 @@ public enum OptionType {
                 return OptionType.COLOR;
             case 1:
                 return OptionType.TEXT;
+            case 2:
+                return OptionType.WEIGHT;
+            case 3:
+                return OptionType.VOLUME;
+            case 4:
+                return OptionType.DIAGONAL;
+            case 5:
+                return OptionType.LENGTH;
+            case 6:
+                return OptionType.WIDTH;
+            case 7:
+                return OptionType.HEIGHT;
+            case 8:
+                return OptionType.CUSTOM;
             default:
                 throw new IllegalArgumentException("No enum value for " + type);
         }
