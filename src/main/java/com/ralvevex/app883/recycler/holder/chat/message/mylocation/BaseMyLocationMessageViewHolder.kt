@@ -43,5 +43,6 @@ abstract class BaseMyLocationMessageViewHolder(root: View, protected val menuCon
         messageContainer.setOnClickListener({
             model.location?.let { EventBus.getDefault().post(OpenMapEvent(it.coordinates())) }
         })
+        retryButton.setOnClickListener { onMessageItemClicked.onRetryClicked(model) }
     }
 }
