@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -17,12 +18,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.activity.splash.SplashActivity;
 import com.ralvevex.app883.fragment.feed.newsfeed.BaseNewsFeedFragment;
+import com.ralvevex.app883.fragment.shop.mycart.BaseCartFragment;
 import com.ralvevex.app883.util.ServerUrlBuilder;
 
 import org.junit.After;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -330,5 +334,40 @@ public abstract class AppTestBase {
     protected String token(String email, String password) throws IOException {
         return api("POST", "Token", "username=" + URLEncoder.encode(email, "UTF-8") + "&password=" + password
                 + "&grant_type=password&role=1&appId=883", null).replaceAll("(?s).*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The shown dialog that has this view. */
+    protected Dialog dialogWith(int id) {
+        return waitFor("a dialog with " + app.getResources().getResourceEntryName(id), () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    return dialog;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Geek Bakery's sourdough loaf in the cart; the cart's view. */
+    protected View sourdoughInGeekBakerysCart(MenuActivity menu) {
+        clickText(menu, "Breads");
+        clickText(menu, "Sourdough loaf");
+        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
+        click(menu.findViewById(R.id.add_to_cart_btn));
+        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
+        return waitForScreen(menu, BaseCartFragment.class).getView();
+    }
+
+    protected void enterContact(View checkout, String firstName, String lastName, String email, String phone) {
+        ((EditText) checkout.findViewById(R.id.first_name_et)).setText(firstName);
+        ((EditText) checkout.findViewById(R.id.last_name_et)).setText(lastName);
+        ((EditText) checkout.findViewById(R.id.email_et)).setText(email);
+        ((EditText) checkout.findViewById(R.id.phone_et)).setText(phone);
     }
 }

@@ -14,11 +14,9 @@ import com.ralvevex.app883.R;
 import com.ralvevex.app883.activity.menu.MenuActivity;
 import com.ralvevex.app883.fragment.account.MyAccountFragment;
 import com.ralvevex.app883.fragment.shop.finalize.BaseFinalizePurchaseFragment;
-import com.ralvevex.app883.fragment.shop.mycart.BaseCartFragment;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J15: sign in, sign up, forgot password and social login, from the "Log in" a guest sees on the feed. */
@@ -80,20 +78,10 @@ public class SignInTest extends AppTestBase {
     @Test
     public void aSubstanceTenantsForgotPasswordSendsTheNewPassword() {
         MenuActivity menu = startTenant(884);
-        clickText(menu, "Breads");
-        clickText(menu, "Sourdough loaf");
-        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
-        menu.findViewById(R.id.add_to_cart_btn).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.go_to_cart_btn).performClick();
-        idle();
-        waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout).performClick();
+        click(sourdoughInGeekBakerysCart(menu).findViewById(R.id.checkout));
         View checkout = waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
-        ((EditText) checkout.findViewById(R.id.first_name_et)).setText("Noa");
-        ((EditText) checkout.findViewById(R.id.last_name_et)).setText("Cohen");
-        ((EditText) checkout.findViewById(R.id.email_et)).setText("noa@example.com");
-        ((EditText) checkout.findViewById(R.id.phone_et)).setText("+972501111111");
-        checkout.findViewById(R.id.confirm_purchase_button).performClick();
+        enterContact(checkout, "Noa", "Cohen", "noa@example.com", "+972501111111");
+        click(checkout.findViewById(R.id.confirm_purchase_button));
         waitForScreen(menu, MyAccountFragment.class);
         clickText(menu, "Sign in");
         clickText(menu, "Forgot password");

@@ -292,12 +292,6 @@ public class ShopTest extends AppTestBase {
         assertEquals(1, purchase.getAsJsonObject("delivery").get("shipmentProviderId").getAsInt());
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** The checkout; signed out, confirming it goes to sign in (as Dana) and back. */
     private View checkoutSignedIn(MenuActivity menu) {
         View checkout = checkout(menu);
@@ -307,28 +301,11 @@ public class ShopTest extends AppTestBase {
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
     }
 
-    /** Geek Bakery's sourdough loaf in the cart; the cart's view. */
-    private View sourdoughInGeekBakerysCart(MenuActivity menu) {
-        clickText(menu, "Breads");
-        clickText(menu, "Sourdough loaf");
-        waitFor("the product", () -> findText(currentScreen(menu).getView(), "€6.00"));
-        click(menu.findViewById(R.id.add_to_cart_btn));
-        click(dialogWith(R.id.go_to_cart_btn).findViewById(R.id.go_to_cart_btn));
-        return waitForScreen(menu, BaseCartFragment.class).getView();
-    }
-
     /** Colombia single origin in the cart, to the checkout. */
     private View checkout(MenuActivity menu) {
         click(addToCart(menu).findViewById(R.id.go_to_cart_btn));
         click(waitForScreen(menu, BaseCartFragment.class).getView().findViewById(R.id.checkout));
         return waitForScreen(menu, BaseFinalizePurchaseFragment.class).getView();
-    }
-
-    private void enterContact(View checkout, String firstName, String lastName, String email, String phone) {
-        ((EditText) checkout.findViewById(R.id.first_name_et)).setText(firstName);
-        ((EditText) checkout.findViewById(R.id.last_name_et)).setText(lastName);
-        ((EditText) checkout.findViewById(R.id.email_et)).setText(email);
-        ((EditText) checkout.findViewById(R.id.phone_et)).setText(phone);
     }
 
     private void deliverByCourier(View checkout) {
@@ -348,18 +325,6 @@ public class ShopTest extends AppTestBase {
         click(checkout.findViewById(R.id.enter_coupon));
         ((EditText) checkout.findViewById(R.id.promocode)).setText(code);
         click(checkout.findViewById(R.id.confirm_button));
-    }
-
-    /** The shown dialog that has this view. */
-    private Dialog dialogWith(int id) {
-        return waitFor("a dialog with " + app.getResources().getResourceEntryName(id), () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                    return dialog;
-                }
-            }
-            return null;
-        });
     }
 
     /** Taps the dialog's shown text, or the nearest clickable view around it. */
